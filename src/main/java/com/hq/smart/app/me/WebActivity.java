@@ -1,0 +1,82 @@
+package com.hq.smart.app.me;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.hq.smart.R;
+import com.hq.smart.base.BaseActivity;
+import com.hq.smart.utils.AssetStringsManager;
+
+public class WebActivity extends BaseActivity implements View.OnClickListener {
+
+    private WebView web_view;
+    /**
+     * Held in a static field rather than in the intent; initView loads whatever value was set
+     * last.
+     */
+    private static String URL;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.webview_layout);
+        initBorder();
+        initView();
+    }
+
+    @Override
+    public void initView() {
+        imgBack = findViewById(R.id.img_back);
+        imgBack.setOnClickListener(this);
+
+        textTitle = findViewById(R.id.text_title);
+        textTitle.setText(AssetStringsManager.getString("my_privacy"));
+
+        web_view = new WebView(WebActivity.this);
+        web_view = findViewById(R.id.web_view);
+
+        WebSettings settings = web_view.getSettings();
+        settings.setJavaScriptEnabled(true);
+        // With overview mode, the page is laid out wide and then scaled to fit the screen width.
+        settings.setUseWideViewPort(true);//自动调整布局,宽度固定，高度自适应
+        settings.setLoadWithOverviewMode(true);
+        settings.setBuiltInZoomControls(true);
+        // Pinch zoom stays available without the on-screen zoom buttons.
+        settings.setDisplayZoomControls(false);
+        settings.setSupportZoom(true);
+
+        web_view.loadUrl(URL);
+        // Having a client makes links open inside this WebView instead of handing them to another
+        // app.
+        web_view.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == imgBack) {
+            finish();
+        }
+    }
+
+    public static void startActivity(Context context,String url) {
+        if (null == context) {
+            return;
+        }
+        // Must be set before the activity starts, because initView reads it.
+        URL = url;
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
