@@ -14,12 +14,16 @@ public class Constant {
      * Ends with a slash so relative request paths resolve under it. Without the slash, resolution
      * would drop the last path segment.
      */
-    public static final String BaseUrl = "https://api.vendor.example/";
+    public static String BaseUrl = "https://api.vendor.example/";
     /**
      * The trailing slash keeps the last path segment during URL resolution: resolving "x" against
      * this base gives .../t/tenant/open/x, while without the slash it would give .../t/tenant/x.
      */
-    public static final String BaseUrlRY = "https://apeu1-open.fscloud.com.cn/t/tenant/open/";
+    public static String BaseUrlRY = "https://apeu1-open.fscloud.com.cn/t/tenant/open/";
+    /**
+     * Host of the open API's chat service.
+     */
+    public static String BaseUrlWS = "https://apeu1-ws.fscloud.com.cn/";
     /**
      * URL_COMMUNITY uses this same host. The two fields are separate and not kept in sync, so
      * moving the server means updating both.

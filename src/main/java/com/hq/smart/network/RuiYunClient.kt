@@ -2,12 +2,14 @@ package com.hq.smart.network
 
 import android.net.http.HttpException
 import com.google.gson.Gson
+import com.hq.smart.app.Constant
 import com.hq.smart.bean.AttachmentInfo
 import com.hq.smart.utils.SignUtil
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,7 +35,7 @@ object RuiYunClient {
     private val gson: Gson by lazy { Gson() }
 
     // 基础URL
-    private const val BASE_URL = "https://apeu1-open.fscloud.com.cn/t/thermtec/open/"
+    private val BASE_URL get() = Constant.BaseUrlRY.toHttpUrl().resolve("/t/thermtec/open/").toString()
 
     /**
      * 获取附件信息列表

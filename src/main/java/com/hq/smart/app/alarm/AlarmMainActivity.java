@@ -81,6 +81,7 @@ public class AlarmMainActivity extends BaseActivity implements View.OnClickListe
 
         text_mode = findViewById(R.id.text_mode);
         text_save_time = findViewById(R.id.text_save_time);
+        text_save_time.setText(SAVE_TIME[SpUtils.getInt(this, SpUtils.ALARM_SAVE_TIME_STRING, 0)]);
         text_detection = findViewById(R.id.text_detection);
 
         img_select = findViewById(R.id.img_select);
@@ -156,6 +157,8 @@ public class AlarmMainActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onOptionChange(int position) {
                 text_save_time.setText(SAVE_TIME[position]);
+                // RecordListActivity purges records by this index.
+                SpUtils.saveInt(mActivity, SpUtils.ALARM_SAVE_TIME_STRING, position);
             }
         });
         showPop(alarmSetPOP);

@@ -192,10 +192,12 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
             public void onOptionChange(int position) {
                 dev = listDevice.get(position).getContent();
                 textTitle.setText(dev);
-                listData = MyApplication.getNotificationsDB().find(
+                // Refilled in place: the adapter holds this list.
+                listData.clear();
+                listData.addAll(MyApplication.getNotificationsDB().find(
                         dev,
                         SpUtils.getInt(mActivity, SpUtils.ALARM_TARGET_TYPE, 0),
-                        date);
+                        date));
                 adapter.notifyDataSetChanged();
             }
         });
@@ -210,12 +212,13 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
         recordListPOP.setOnOptionChange(new RecordListPOP.OnOptionChange() {
             @Override
             public void onOptionChange(int position) {
-                String date = listDate.get(position).getContent();
+                date = listDate.get(position).getContent();
                 text_date.setText(date);
-                listData = MyApplication.getNotificationsDB().find(
+                listData.clear();
+                listData.addAll(MyApplication.getNotificationsDB().find(
                         dev,
                         SpUtils.getInt(mActivity, SpUtils.ALARM_TARGET_TYPE, 0),
-                        date);
+                        date));
                 adapter.notifyDataSetChanged();
             }
         });

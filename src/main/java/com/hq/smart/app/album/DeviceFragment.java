@@ -195,6 +195,11 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         }
 
         @Override
+        public int getGroupCount() {
+            return data.size();
+        }
+
+        @Override
         public int getChildrenCount(int groupPosition) {
             return 1;
         }

@@ -51,6 +51,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -81,7 +82,7 @@ public class GetRequest {
         OkHttpClient client = new OkHttpClient();
         Map<String, Object> map = new HashMap<>();
         map.put("$filter", "customerid/id eq " + accountId);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/incident", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/incident"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -184,7 +185,7 @@ public class GetRequest {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
                         .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
-                        .url("https://api.vendor.example/api/v1/Product").get().build();
+                        .url(Constant.BaseUrl + "api/v1/Product").get().build();
                 Log.d(TAG, "request = " + request);
                 client.newCall(request).enqueue(new Callback() {
                     @Override
@@ -265,7 +266,7 @@ public class GetRequest {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
                         .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
-                        .url("https://api.vendor.example/api/v1/RuiYun/GetLogisticsCorps").get().build();
+                        .url(Constant.BaseUrl + "api/v1/RuiYun/GetLogisticsCorps").get().build();
                 Log.d(TAG, "request = " + request);
                 client.newCall(request).enqueue(new Callback() {
                     @Override
@@ -324,7 +325,7 @@ public class GetRequest {
     public static void getSrvStation() {
         OkHttpClient client = new OkHttpClient();
         // An empty parameter map still goes through SignUtil.sign, which builds the final URL.
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_srv_station", new HashMap<String, Object>());
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_srv_station"), new HashMap<String, Object>());
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -397,7 +398,7 @@ public class GetRequest {
         map.put("$filter", "new_name eq '" + quoteFilterValue(snCodeName) + "' and new_product_id/name eq '" + quoteFilterValue(name) + "'");
         // $select limits the returned fields to these columns.
         map.put("$select", "new_srv_userprofileid,new_name,new_productgroup,new_productmodel,new_product_id,new_enddate");
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_srv_userprofile", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_srv_userprofile"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -439,7 +440,7 @@ public class GetRequest {
      */
     public static void getDeviceList0(String product, String devicesName) {
         OkHttpClient client = new OkHttpClient();
-        String url = "https://api.vendor.example/api/v1/Product/" + product + "/Device/" + devicesName;
+        String url = Constant.BaseUrl + "api/v1/Product/" + product + "/Device/" + devicesName;
         Request request = new Request.Builder()
                 .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .url(url).get().build();
@@ -518,7 +519,7 @@ public class GetRequest {
         Map<String, Object> map = new HashMap<>();
         // The incident name is compared unquoted.
         map.put("$filter", "new_incident_id/name eq " + incidentLineId);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_incidentline", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_incidentline"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -562,7 +563,7 @@ public class GetRequest {
      */
     public static void getCountryId(String countryId) {
         OkHttpClient client = new OkHttpClient();
-        String url = "https://api.vendor.example/api/v1/RuiYun/GetCountryId?countryCode=" + countryId;
+        String url = Constant.BaseUrl + "api/v1/RuiYun/GetCountryId?countryCode=" + countryId;
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -603,6 +604,14 @@ public class GetRequest {
         });
     }
 
+    /**
+     * The open API's address for a path written with its tenant segment, on the host that
+     * Constant.BaseUrlRY names.
+     */
+    static String openApiUrl(String path) {
+        return HttpUrl.get(Constant.BaseUrlRY).resolve(path).toString();
+    }
+
     private static String quoteFilterValue(String value) {
         // String.valueOf turns null into "null", and each ' becomes '', so O'Neil is sent as
         // O''Neil.
@@ -632,7 +641,7 @@ public class GetRequest {
     public static void getQAUserId(String userToken) {
         OkHttpClient client = new OkHttpClient();
         // The token goes both in the query string and in the Authorization header.
-        String url = "https://api.vendor.example/api/v1/user/profile?accessToken=" + userToken;
+        String url = Constant.BaseUrl + "api/v1/user/profile?accessToken=" + userToken;
         Request request = new Request.Builder().addHeader("Authorization", "Bearer " + userToken)
                 .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .url(url).get().build();
@@ -707,7 +716,7 @@ public class GetRequest {
         OkHttpClient client = new OkHttpClient();
         Map<String, Object> map = new HashMap<>();
         map.put("$filter", "new_account_id/id eq " + accountId);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_depotrepair", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_depotrepair"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -765,7 +774,7 @@ public class GetRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("$filter", "new_account_id/id eq " + accountId);
         map.put("$filter", "new_incident_idname eq " + incidentLineId);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_depotrepair", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_depotrepair"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -826,7 +835,7 @@ public class GetRequest {
         // Only the first page, holding up to 10 attachments, is requested.
         map.put("pageIndex", "1");
         map.put("pageSize", "10");
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/attachment/query", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/attachment/query"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -879,7 +888,7 @@ public class GetRequest {
         map.put("objectid", objectId);
         map.put("pageIndex", "1");
         map.put("pageSize", "10");
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/attachment/query", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/attachment/query"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -925,7 +934,7 @@ public class GetRequest {
         OkHttpClient client = new OkHttpClient();
         Map<String, Object> map = new HashMap<>();
         map.put("$filter", "thermtec_name_id/id eq " + customerid);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/thermtec_extendedwarranty", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/thermtec_extendedwarranty"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "customerid = " + customerid);
         Log.d(TAG, "request = " + request);
@@ -987,7 +996,7 @@ public class GetRequest {
         OkHttpClient client = new OkHttpClient();
         Map<String, Object> map = new HashMap<>();
         map.put("$filter", "new_objectidname eq " + incidentLineId);
-        String url = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/example-tenant/open/api/dynamic/new_comments", map);
+        String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_comments"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -1039,7 +1048,7 @@ public class GetRequest {
                 .addHeader("Authorization", "Bearer " + SpUtils.getString(MyApplication.appContext, SpUtils.ACCOUNT_USER_TOKEN, ""))
                 .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .addHeader("User-Agent", USER_AGENT)
-                .url("https://api.vendor.example/api/v1/RuiYun/GetCurrentTenant").get().build();
+                .url(Constant.BaseUrl + "api/v1/RuiYun/GetCurrentTenant").get().build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
             @Override

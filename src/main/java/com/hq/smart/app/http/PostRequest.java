@@ -10,9 +10,9 @@ import com.google.gson.JsonSyntaxException;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.me.LoginActivity;
+import com.hq.smart.app.me.WebActivity;
 import com.hq.smart.app.qa.AddCaseActivity;
 import com.hq.smart.app.qa.CaseReplyActivity;
-import com.hq.smart.app.qa.CommonWebActivity;
 import com.hq.smart.app.qa.ExtendWarrantyServiceActivity;
 import com.hq.smart.app.qa.ServiceCenterActivity;
 import com.hq.smart.bean.CommentUploadFileBean;
@@ -90,7 +90,7 @@ public class PostRequest {
                 .addHeader("User-Agent", USER_AGENT)
                 .addHeader("X-Timestamp", timestamp + "")
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
-                .url("https://api.vendor.example/api/v1/auth/sendemailcode")
+                .url(Constant.BaseUrl + "api/v1/auth/sendemailcode")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -217,7 +217,7 @@ public class PostRequest {
                 .addHeader("User-Agent", USER_AGENT)
                 .addHeader("X-Timestamp", SpUtils.getString(appContext, SpUtils.EMAIL_REQUEST_TIMESTAMP, ""))
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
-                .url("https://api.vendor.example/api/v1/auth/register")
+                .url(Constant.BaseUrl + "api/v1/auth/register")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -302,7 +302,7 @@ public class PostRequest {
                 .addHeader("User-Agent", USER_AGENT)
                 .addHeader("X-Timestamp", timestamp + "")
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
-                .url("https://api.vendor.example/api/v1/auth/login")
+                .url(Constant.BaseUrl + "api/v1/auth/login")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -392,7 +392,7 @@ public class PostRequest {
                 .addHeader("User-Agent", USER_AGENT)
                 .addHeader("X-Timestamp", timestamp + "")
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
-                .url("https://api.vendor.example/api/v1/Auth/GoogleLogin")
+                .url(Constant.BaseUrl + "api/v1/Auth/GoogleLogin")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -473,7 +473,7 @@ public class PostRequest {
                 .addHeader("Accept-Language", SpUtils.getString(appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .addHeader("X-Timestamp", timestamp + "")
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
-                .url("https://api.vendor.example/api/v1/auth/refreshtoken")
+                .url(Constant.BaseUrl + "api/v1/auth/refreshtoken")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -569,7 +569,7 @@ public class PostRequest {
         // unlike the other auth calls.
         Request request = new Request.Builder()
                 .addHeader("Accept-Language", SpUtils.getString(appContext, SpUtils.LANGUAGE_CODE, "en"))
-                .url("https://api.vendor.example/api/v1/auth/resetpassword")
+                .url(Constant.BaseUrl + "api/v1/auth/resetpassword")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -643,7 +643,7 @@ public class PostRequest {
         Request request = new Request.Builder()
                 .addHeader("Authorization", "Bearer " + userToken)
                 .addHeader("Accept-Language", SpUtils.getString(appContext, SpUtils.LANGUAGE_CODE, "en"))
-                .url("https://api.vendor.example/api/v1/auth/updatepassword")
+                .url(Constant.BaseUrl + "api/v1/auth/updatepassword")
                 .post(requestBody).build();
         Log.d(TAG, "request = " + request);
         client.newCall(request).enqueue(new Callback() {
@@ -705,7 +705,7 @@ public class PostRequest {
         Map<String, ?> form_params = new HashMap();
         // cancelCase and clearCommentNum post to this same save URL; only the map contents differ
         // between the three calls.
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/incident/save", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/incident/save"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -755,7 +755,7 @@ public class PostRequest {
     public static void cancelCase(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/incident/save", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/incident/save"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -802,7 +802,7 @@ public class PostRequest {
         // error signal.
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/incident/save", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/incident/save"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -838,7 +838,7 @@ public class PostRequest {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
         // Same pattern as addCase, but for a different entity's save URL.
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/new_depotrepair/save", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/new_depotrepair/save"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -878,7 +878,7 @@ public class PostRequest {
     public static void addFile(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/attachment/upload", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/attachment/upload"), form_params);
         // FileName, ObjectId and ObjectTypeName must all be in the map. A missing one throws
         // NullPointerException on the calling thread before the request is queued. The file path
         // is Constant.pathAddCase and FileName joined as they are, with no separator added.
@@ -925,7 +925,7 @@ public class PostRequest {
     public static void addExtendFile(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/attachment/upload", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/attachment/upload"), form_params);
         // Same upload as addFile, but with fixed ObjectTypeName and ModuleType and an empty
         // FileId. Only FileName and ObjectId come from the map, and both must be present.
         File file = new File(Constant.pathAddCase + map.get("FileName").toString());
@@ -975,7 +975,7 @@ public class PostRequest {
     public static void addCommentFile(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/attachment/upload", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/attachment/upload"), form_params);
         // ObjectId is the device id from Utils.getUniqueID, not a map value; only FileName is read
         // from the map.
         File file = new File(Constant.pathAddCase + map.get("FileName").toString());
@@ -1030,7 +1030,7 @@ public class PostRequest {
     public static void extendedWarrant(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/thermtec_extendedwarranty/save", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/thermtec_extendedwarranty/save"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -1092,7 +1092,7 @@ public class PostRequest {
     public static void getMessagesByEmail(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/custom/new_thermtec_webservice/OnlineService/GetMessagesByEmail", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/custom/new_thermtec_webservice/OnlineService/GetMessagesByEmail"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -1153,7 +1153,7 @@ public class PostRequest {
     public static void getGuaranteePeriod(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/dynamic/new_srv_guaranteeperiod/get", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/dynamic/new_srv_guaranteeperiod/get"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -1193,7 +1193,7 @@ public class PostRequest {
     public static void newComments(Map<String, Object> map) {
         OkHttpClient client = new OkHttpClient();
         Map<String, ?> form_params = new HashMap();
-        String signUrl = SignUtil.sign("https://apeu1-open.fscloud.com.cn/t/exampletenant/open/api/Comments/SaveComment", form_params);
+        String signUrl = SignUtil.sign(GetRequest.openApiUrl("/t/exampletenant/open/api/Comments/SaveComment"), form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -1236,7 +1236,7 @@ public class PostRequest {
         Map<String, ?> form_params = new HashMap();
         // A different host from the other signed calls, with the same empty form_params and the
         // map sent as JSON.
-        String signUrl = SignUtil.sign("https://apeu1-ws.fscloud.com.cn/t/exampletenant/mp/api/Service1WechatPublic/Home/GetChatPageUrlExtension", form_params);
+        String signUrl = SignUtil.sign(Constant.BaseUrlWS + "t/exampletenant/mp/api/Service1WechatPublic/Home/GetChatPageUrlExtension", form_params);
         ObjectMapper objectMapper = new ObjectMapper();
         String jsonStr = null;
         try {
@@ -1268,7 +1268,7 @@ public class PostRequest {
                     // contains ?. For example, page?id=5 becomes page?id=5&lang=en-US_1033. The
                     // language is fixed and does not follow LANGUAGE_CODE. The page is opened
                     // before loading is cleared.
-                    CommonWebActivity.startActivity(appContext, httpResultInfo.getData().toString() + "&lang=en-US_1033", "");
+                    WebActivity.startActivity(appContext, httpResultInfo.getData().toString() + "&lang=en-US_1033", "");
                     Log.d(TAG, responseData);
                     sendBroadcastFinishLoading();
                 } else {

@@ -21,6 +21,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
      * last.
      */
     private static String URL;
+    /**
+     * Set with URL; null keeps the privacy title.
+     */
+    private static String TITLE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +40,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         imgBack.setOnClickListener(this);
 
         textTitle = findViewById(R.id.text_title);
-        textTitle.setText(AssetStringsManager.getString("my_privacy"));
+        textTitle.setText(TITLE != null ? TITLE : AssetStringsManager.getString("my_privacy"));
 
         web_view = new WebView(WebActivity.this);
         web_view = findViewById(R.id.web_view);
@@ -70,11 +74,16 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public static void startActivity(Context context,String url) {
+        startActivity(context, url, null);
+    }
+
+    public static void startActivity(Context context, String url, String title) {
         if (null == context) {
             return;
         }
-        // Must be set before the activity starts, because initView reads it.
+        // Must be set before the activity starts, because initView reads them.
         URL = url;
+        TITLE = title;
         Intent intent = new Intent(context, WebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
