@@ -25,6 +25,7 @@ import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import java.util.Arrays;
 public class MainTabFiveTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newPreferences() {
+        SpUtils.sp = null; // the app keeps its preferences in a static; each test has new ones
+    }
 
     private MainTabFive startTab() {
         MainTabFive tab = new MainTabFive();
