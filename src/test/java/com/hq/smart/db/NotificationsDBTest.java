@@ -1,23 +1,13 @@
 package com.hq.smart.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.hq.smart.R;
 import com.hq.smart.app.MyApplication;
-import com.hq.smart.app.alarm.RecordListActivity;
-import com.hq.smart.utils.DateUtils;
-import com.hq.smart.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,29 +91,5 @@ public class NotificationsDBTest {
         db.deleteByID((int) first);
 
         assertEquals(Arrays.asList(second), ids(db.find("CAM-1", 0, "2024-05-02")));
-    }
-
-    @Test
-    public void recordScreenPurgesByTheSavedRetentionAndSwitchesDevice() {
-        String today = DateUtils.getStringDate();
-        insert("Cyclops335", 15, DateUtils.getStringOverdueDate(7));
-        insert("Cyclops335", 15, DateUtils.getStringOverdueDate(6));
-        insert("CAM-2", 3, today);
-        SpUtils.saveInt(MyApplication.appContext, SpUtils.ALARM_SAVE_TIME_STRING, 1); // 7 days
-
-        RecordListActivity activity = Robolectric.setupActivity(RecordListActivity.class);
-        ListView list = activity.findViewById(R.id.list_view);
-
-        // The screen adds today's record of its device and shows it.
-        assertEquals(Arrays.asList(today, DateUtils.getStringOverdueDate(6)), contents(db.findDateNotificationList()));
-        assertEquals("Cyclops335", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
-        assertEquals(1, list.getAdapter().getCount());
-
-        activity.findViewById(R.id.img_select).performClick();
-        ListView devices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
-        devices.performItemClick(null, 1, 1);
-
-        assertEquals("CAM-2", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
-        assertEquals(3, ((NotificationInfo) list.getAdapter().getItem(0)).getTarget_type());
     }
 }

@@ -230,6 +230,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (context == null)
             return;
         Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

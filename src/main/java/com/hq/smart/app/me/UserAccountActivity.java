@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.MyApplication;
+import com.hq.smart.app.qa.LogoutActivity;
 import com.hq.smart.base.BaseActivity;
 import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.bean.CountryCodeInfo;
@@ -175,11 +176,13 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
         if (logoutPOP == null) {
             logoutPOP = new LogoutPOP(title,msg,isCancelAccount);
             logoutPOP.setOnOptionChange(option -> {
-                // Exit and cancel-account both end in the same logout on confirm; any other option
-                // value leaves the popup open.
+                // Exit logs out on confirm; cancel-account opens the logout page on confirm.
                 if (option == CONFIRM) {//确认
                     logout();
                     logoutPOP.dismiss();
+                }else if (option == CANCEL_ACCOUNT) {
+                    logoutPOP.dismiss();
+                    LogoutActivity.startActivity(UserAccountActivity.this);
                 }else if (option == CANCEL) {//取消
                     logoutPOP.dismiss();
                 }

@@ -1,29 +1,21 @@
 package com.hq.smart.app.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.MyApplication;
-import com.hq.smart.app.me.LoginActivity;
 import com.hq.smart.app.qa.AddCaseActivity;
 import com.hq.smart.app.qa.QACaseActivity;
-import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.bean.CaseListEntitiesInfo;
 import com.hq.smart.stub.RestServer;
-import com.hq.smart.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,7 +28,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestRequestTest {
-    private static final String EMAIL = "ana.lee@mail.example";
     private RestServer server;
 
     @Before
@@ -62,36 +53,6 @@ public class RestRequestTest {
             if (action.equals(intent.getAction())) return true;
         }
         return false;
-    }
-
-    @Test
-    public void emailLoginOfARegisteredAccountStoresItsProfileAndClosesTheScreen() throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("email", EMAIL);
-        PostRequest.sendEmailCode(map);
-        await(() -> !SpUtils.getString(MyApplication.appContext, SpUtils.EMAIL_REQUEST_TIMESTAMP, "").isEmpty());
-        map.put("countryCode", "DE");
-        map.put("emailCode", server.mailedCode(EMAIL));
-        map.put("firstName", "Ana");
-        map.put("fullName", "Ana Lee");
-        map.put("lastName", "Lee");
-        map.put("password", "secret-pass");
-        map.put("emailRequestTimestamp", SpUtils.getString(MyApplication.appContext, SpUtils.EMAIL_REQUEST_TIMESTAMP, ""));
-        PostRequest.userRegister(map);
-        await(() -> sent(Constant.ADD_CASE_REGISTER));
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_email)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.edt_password)).setText("secret-pass");
-        login.findViewById(R.id.img_agree).performClick();
-        login.findViewById(R.id.text_login).performClick();
-        await(login::isFinishing);
-
-        AccountInfo info = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
-        assertEquals(EMAIL, info.getEmail());
-        assertEquals("Ana Lee", info.getName());
-        assertEquals("DE", info.getCountryCode());
-        assertFalse(info.getAccountId().isEmpty());
     }
 
     @Test

@@ -6,115 +6,139 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.hq.smart.AppRun;
 import com.hq.smart.BuildConfig;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.me.AboutActivity;
+import com.hq.smart.app.me.ContactUsActivity;
+import com.hq.smart.app.me.HelpCenterActivity;
 import com.hq.smart.app.me.LoginActivity;
+import com.hq.smart.app.me.PermissionAccessRecordActivity;
+import com.hq.smart.app.me.SystemPermissionManagementActivity;
 import com.hq.smart.app.me.UserAccountActivity;
+import com.hq.smart.app.qa.QAServiceActivity;
+import com.hq.smart.app.qa.ServiceCenterActivity;
 import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabFiveTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = AppRun.app();
+    private MainActivity main;
 
-    @Before
-    public void newPreferences() {
-        SpUtils.sp = null; // the app keeps its preferences in a static; each test has new ones
+    /** From the launcher to the home tab, then the "me" tab. */
+    private void openTab() throws Exception {
+        main = AppRun.startMain();
+        AppRun.click(main.findViewById(R.id.ll_tab_five));
     }
 
-    private MainTabFive startTab() {
-        MainTabFive tab = new MainTabFive();
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private View popup(int id) {
+        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     @Test
-    public void languageChoiceIsStoredAndItsStringsApplied() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "de.xml"))) {
-            out.write("<resources><string name=\"main_my\">Ich</string></resources>".getBytes("UTF-8"));
+    public void eachRowOpensItsScreen() throws Exception {
+        AppRun.setUp(false);
+        openTab();
+        int[] rows = {R.id.img_header, R.id.ll_service_centre, R.id.ll_qa, R.id.ll_help, R.id.ll_connect_us,
+                R.id.ll_system_permission_management, R.id.ll_permission_access_record, R.id.ll_about};
+        Class<?>[] screens = {LoginActivity.class, ServiceCenterActivity.class, QAServiceActivity.class,
+                HelpCenterActivity.class, ContactUsActivity.class, SystemPermissionManagementActivity.class,
+                PermissionAccessRecordActivity.class, AboutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            AppRun.click(main.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
+            if (i < rows.length - 1) {
+                shadowOf(app).getNextStartedActivity();
+            }
         }
-        SpUtils.setDataList(app, SpUtils.SP_LANGUAGE_LIST, Arrays.asList("en=English", "de=Deutsch"));
-        MainTabFive tab = startTab();
-
-        tab.getView().findViewById(R.id.ll_language).performClick();
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
-        ListView list = pop.getContentView().findViewById(R.id.list_view);
-        list.performItemClick(null, 3, 3);
-
-        assertEquals("Deutsch", SpUtils.getString(app, SpUtils.SP_LANGUAGE, ""));
-        assertEquals("de", SpUtils.getString(app, SpUtils.LANGUAGE_CODE, ""));
-        assertEquals("Ich", AssetStringsManager.getString("main_my"));
-        assertEquals("Ich", ((TextView) tab.getView().findViewById(R.id.text_title)).getText().toString());
-        assertEquals("Deutsch", ((TextView) tab.getView().findViewById(R.id.text_language_type)).getText().toString());
+        AboutActivity about = AppRun.next(AboutActivity.class);
+        assertEquals("About\nFirmware version " + BuildConfig.VERSION_NAME + "\nSoftware license\nUser manual", AppRun.texts(about));
     }
 
     @Test
-    public void headerOpensLoginUntilAnAccountIsStored() {
-        MainTabFive tab = startTab();
-        tab.getView().findViewById(R.id.img_header).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
+    public void theHeaderOpensTheAccountOnceOneIsStored() throws Exception {
         AccountInfo account = new AccountInfo();
         account.setAccountId("42");
         account.setName("Ann");
+        AppRun.setUp(false);
         SpUtils.saveBean2Sp(app, account, SpUtils.ACCOUNT_USER_INFO);
-        tab = startTab();
-        assertEquals("Ann", ((TextView) tab.getView().findViewById(R.id.text_account)).getText().toString());
-        tab.getView().findViewById(R.id.img_header).performClick();
-        assertEquals(UserAccountActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        openTab();
+        assertEquals("Ann", text(R.id.text_account));
+        AppRun.click(main.findViewById(R.id.img_header));
+        AppRun.next(UserAccountActivity.class);
     }
 
     @Test
-    public void cacheSizeShowsOnTabOpenAndClearEmptiesIt() throws Exception {
-        MainTabFive tab = startTab();
-        File cached = new File(app.getCacheDir(), "image_manager_disk_cache/a");
+    public void aLanguageChosenIsStoredAndItsDownloadedStringsApplied() throws Exception {
+        AppRun.setUp(false);
+        openTab(); // the start has downloaded the server's language files
+        assertTrue(new File(app.getFilesDir(), "de.xml").exists());
+
+        AppRun.click(main.findViewById(R.id.ll_language));
+        ((ListView) popup(R.id.list_view)).performItemClick(null, 3, 3);
+        assertEquals("Deutsch", SpUtils.getString(app, SpUtils.SP_LANGUAGE, ""));
+        assertEquals("de", SpUtils.getString(app, SpUtils.LANGUAGE_CODE, ""));
+        assertEquals("Fotos", AssetStringsManager.getString("medium_picture"));
+        assertEquals("Sprache", text(R.id.text_language));
+        assertEquals("Deutsch", text(R.id.text_language_type));
+
+        AppRun.click(main.findViewById(R.id.ll_language));
+        ((ListView) popup(R.id.list_view)).performItemClick(null, 0, 0);
+        assertEquals("Language", text(R.id.text_language));
+        assertEquals("English", text(R.id.text_language_type));
+    }
+
+    @Test
+    public void theCacheSizeShowsWhenTheTabOpensAndClearingEmptiesIt() throws Exception {
+        AppRun.setUp(false);
+        File cached = new File(app.getCacheDir(), "WebView/page");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
         }
-        TextView size = tab.getView().findViewById(R.id.text_clear);
+        openTab();
+        assertEquals(Formatter.formatFileSize(app, 2048), text(R.id.text_clear));
 
-        app.sendBroadcast(new Intent(Constant.BROADCAST_CACHE));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Formatter.formatFileSize(app, 2048), size.getText().toString());
-
-        tab.getView().findViewById(R.id.ll_clear_cache).performClick();
+        AppRun.click(main.findViewById(R.id.ll_clear_cache));
         assertFalse(cached.exists());
-        assertEquals(Formatter.formatFileSize(app, 0), size.getText().toString());
+        assertEquals(Formatter.formatFileSize(app, 0), text(R.id.text_clear));
     }
 
     @Test
-    public void aboutShowsTheAppVersion() {
-        startTab().getView().findViewById(R.id.ll_about).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        String version = ((TextView) about.findViewById(R.id.text_firmware_version)).getText().toString();
-        assertTrue(version, version.endsWith(" " + BuildConfig.VERSION_NAME));
+    public void theServerChosenIsStoredInSpServiceIp() throws Exception {
+        AppRun.setUp(false);
+        openTab();
+        AppRun.click(main.findViewById(R.id.text_service));
+        assertEquals(View.VISIBLE, popup(R.id.img_selected_german_servers).getVisibility());
+
+        AppRun.click(popup(R.id.ll_select_chinese_servers));
+        assertEquals(Constant.NET_CLOUD_ALY_IP, SpUtils.getString(app, SpUtils.SP_SERVICE_IP, ""));
+        assertEquals("China server", text(R.id.text_service));
+        assertEquals(View.GONE, popup(R.id.img_selected_german_servers).getVisibility());
+        assertEquals(View.VISIBLE, popup(R.id.img_selected_chinese_servers).getVisibility());
+
+        AppRun.click(popup(R.id.ll_select_german_servers));
+        assertEquals(Constant.NET_CLOUD_IP, SpUtils.getString(app, SpUtils.SP_SERVICE_IP, ""));
+        assertEquals("Germany server", text(R.id.text_service));
     }
 }

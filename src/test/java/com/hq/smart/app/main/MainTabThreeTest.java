@@ -4,80 +4,79 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabThreeTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private View start(Fragment tab) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab.getView();
-    }
-
-    /** The phone's network reaches the internet, or it doesn't. */
-    private void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    /** The phone's networks reach the internet, or none does. */
+    private static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (online) {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        for (Network network : manager.getAllNetworks()) {
+            shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        }
     }
 
     @Test
-    public void webTabsLoadTheirUrlsAndReloadOnPull() throws Exception {
-        setOnline(true);
-        View three = start(new MainTabThree());
-        View four = start(new MainTabFour());
-        WebView community = three.findViewById(R.id.wv_community);
+    public void theWebTabsShowTheirPagesAndReloadOnPull() throws Exception {
+        AppRun.setUp(false);
+        MainActivity main = AppRun.startMain();
+        AppRun.click(main.findViewById(R.id.ll_tab_three));
+        WebView community = main.findViewById(R.id.wv_community);
         assertEquals(Constant.URL_COMMUNITY, shadowOf(community).getLastLoadedUrl());
-        assertEquals(Constant.URL_OFFICIAL, shadowOf((WebView) four.findViewById(R.id.wv_official)).getLastLoadedUrl());
 
         // What a pull past the threshold calls.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(three.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        View refresh = (View) community.getParent();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertEquals(1, shadowOf(community).getReloadInvocations());
+
+        AppRun.click(main.findViewById(R.id.ll_tab_four));
+        assertEquals(Constant.URL_OFFICIAL, shadowOf((WebView) main.findViewById(R.id.wv_official)).getLastLoadedUrl());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
-    public void offlineShowsTheMessageAndATapLoadsOnceOnline() {
+    public void offlineTheMessageShowsAndATapLoadsThePageOnceOnline() throws Exception {
+        AppRun.setUp(false);
         setOnline(false);
-        View three = start(new MainTabThree());
-        WebView community = three.findViewById(R.id.wv_community);
-        TextView message = three.findViewById(R.id.text_refresh);
+        MainActivity main = AppRun.startMain();
+        AppRun.click(main.findViewById(R.id.ll_tab_three));
+        WebView community = main.findViewById(R.id.wv_community);
+        TextView message = (TextView) ((View) community.getParent().getParent()).findViewById(R.id.text_refresh);
+        String internetError = "Network error, please check the connection";
+        assertEquals(internetError, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(community).getLastLoadedUrl());
-        assertEquals(View.VISIBLE, message.getVisibility());
-        assertEquals(app.getString(R.string.internet_error), message.getText().toString());
+        assertEquals(internetError, AppRun.texts(main).split("\n")[0]);
 
         setOnline(true);
-        message.performClick();
+        AppRun.click(message);
         assertEquals(Constant.URL_COMMUNITY, shadowOf(community).getLastLoadedUrl());
         assertEquals(View.GONE, message.getVisibility());
     }

@@ -1,0 +1,150 @@
+package com.hq.smart.app.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.hq.smart.AppRun;
+import com.hq.smart.R;
+import com.hq.smart.app.Constant;
+import com.hq.smart.app.http.PostRequest;
+import com.hq.smart.app.main.MainActivity;
+import com.hq.smart.bean.AccountInfo;
+import com.hq.smart.stub.ShadowIdentity;
+import com.hq.smart.stub.StandIns;
+import com.hq.smart.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** J26 e-mail login and J27 Google login, from the me tab; helpers for the other account jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    static final String EMAIL = "ana.lee@mail.example", PASSWORD = "secret-pass1";
+
+    /** The started app (on mobile data) with the me tab open. */
+    static MainActivity meTab() throws Exception {
+        AppRun.setUp(false);
+        MainActivity main = AppRun.startMain();
+        AppRun.click(main.findViewById(R.id.ll_tab_five));
+        return main;
+    }
+
+    static <T extends Activity> T tap(Activity on, int id, Class<T> next) throws Exception {
+        AppRun.click(on.findViewById(id));
+        return AppRun.next(next);
+    }
+
+    static void type(Activity on, int id, String text) {
+        ((EditText) on.findViewById(id)).setText(text);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            StandIns.idle(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits for the toast with this text: a refusal, or a result the app reports. */
+    static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static AccountInfo account() {
+        return SpUtils.getBeanFromSp(AppRun.app(), SpUtils.ACCOUNT_USER_INFO);
+    }
+
+    /** An account registered as the register screen does it: an e-mail code, then the form. */
+    static void register(String email, String password) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("email", email);
+        PostRequest.sendEmailCode(map);
+        waitFor(() -> !SpUtils.getString(AppRun.app(), SpUtils.EMAIL_REQUEST_TIMESTAMP, "").isEmpty());
+        map.put("emailCode", StandIns.rest.mailedCode(email));
+        map.put("emailRequestTimestamp", SpUtils.getString(AppRun.app(), SpUtils.EMAIL_REQUEST_TIMESTAMP, ""));
+        map.put("countryCode", "DE");
+        map.put("fullName", "Ana Lee");
+        map.put("password", password);
+        PostRequest.userRegister(map);
+        waitFor(() -> shadowOf(AppRun.app()).getBroadcastIntents().stream().anyMatch(i -> Constant.ADD_CASE_REGISTER.equals(i.getAction())));
+    }
+
+    /** The user logs in on the login screen, which closes when the account is stored. */
+    static void logIn(LoginActivity login, String email, String password) throws Exception {
+        type(login, R.id.edt_email, email);
+        type(login, R.id.edt_password, password);
+        AppRun.click(login.findViewById(R.id.img_agree));
+        AppRun.click(login.findViewById(R.id.text_login));
+        waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void emailLoginFromTheMeTabStoresTheAccount() throws Exception {
+        MainActivity main = meTab();
+        register(EMAIL, PASSWORD);
+        logIn(tap(main, R.id.img_header, LoginActivity.class), EMAIL, PASSWORD);
+        assertEquals("Ana Lee", account().getName());
+        assertEquals(EMAIL, account().getEmail());
+        assertTrue(SpUtils.getBoolean(AppRun.app(), SpUtils.USER_LOGIN_SELF_REGISTRATION, false));
+        UserAccountActivity page = tap(main, R.id.img_header, UserAccountActivity.class);
+        assertTrue(AppRun.texts(page), AppRun.texts(page).contains("Name\nAna Lee\nCountry\nGermany\nEmail\n" + EMAIL));
+    }
+
+    @Test
+    public void loginRefusesAMalformedEmailMissingInputAndAWrongPassword() throws Exception {
+        AppRun.setUp(false);
+        register(EMAIL, PASSWORD);
+        LoginActivity login = (LoginActivity) AppRun.launch(new Intent(AppRun.app(), LoginActivity.class));
+        View loading = login.findViewById(R.id.fl_ios_loading);
+        type(login, R.id.edt_email, "ana.lee@mail");
+        AppRun.click(login.findViewById(R.id.text_login));
+        toast("ana.lee@mail The email address is invalid");
+        type(login, R.id.edt_email, EMAIL);
+        AppRun.click(login.findViewById(R.id.text_login));
+        toast("Please enter the password");
+        type(login, R.id.edt_password, PASSWORD);
+        AppRun.click(login.findViewById(R.id.text_login));
+        toast("Please agree to the terms first");
+        assertEquals(View.GONE, loading.getVisibility());
+
+        AppRun.click(login.findViewById(R.id.img_agree));
+        type(login, R.id.edt_password, "secret-pass2");
+        AppRun.click(login.findViewById(R.id.text_login));
+        toast("Incorrect e-mail or password.");
+        assertEquals(View.GONE, loading.getVisibility());
+        assertFalse(login.isFinishing());
+        assertNull(account());
+    }
+
+    @Test
+    public void googleLoginFromTheMeTabStoresTheGoogleAccount() throws Exception {
+        MainActivity main = meTab();
+        LoginActivity login = tap(main, R.id.img_header, LoginActivity.class);
+        AppRun.click(login.findViewById(R.id.img_gmail));
+        ShadowIdentity.chooseAccount(login, "bo.berg@gmail.example", "Bo Berg");
+        waitFor(login::isFinishing);
+        assertEquals("Bo Berg", account().getName());
+        assertEquals("bo.berg@gmail.example", account().getEmail());
+        assertFalse(SpUtils.getBoolean(AppRun.app(), SpUtils.USER_LOGIN_SELF_REGISTRATION, true));
+
+        // a Google account has no password here: its account page offers no change
+        UserAccountActivity page = tap(main, R.id.img_header, UserAccountActivity.class);
+        assertTrue(AppRun.texts(page), AppRun.texts(page).contains("Name\nBo Berg\nCountry\nChina"));
+        AppRun.click(page.findViewById(R.id.ll_change_password));
+        assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
+    }
+}
