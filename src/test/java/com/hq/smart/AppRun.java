@@ -13,20 +13,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app as its start does, for the start and the job tests. */
 public final class AppRun {
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
     private AppRun() {
     }
 
@@ -36,9 +41,32 @@ public final class AppRun {
 
     /** Today's date on the clock, the stand-ins up, the phone on the scope's hotspot or not. */
     public static void setUp(boolean onHotspot) throws Exception {
+        end();
         SpUtils.sp = null; // the app keeps its preferences in a static; each test has new ones
+        MainActivity.AUTOMATIC_LOGIN = true; // a static too, cleared by a device logout
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        folders();
         StandIns.setUp(app(), onHotspot);
+    }
+
+    /**
+     * Constant builds its folders and FileProvider its roots once a run, from the first test's
+     * files folder: this test's.
+     */
+    private static void folders() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        String files = app().getFilesDir().getPath() + "/hq/";
+        Constant.path = files + "local/";
+        Constant.pathDeviceImg = files + "picture/";
+        Constant.pathDeviceMP4 = files + "video/";
+        Constant.pathDeviceRAV = files + "rav/";
+        Constant.pathAD = files + "ad/";
+        Constant.pathBanner = files + "banner/";
+        Constant.pathDeviceRoot = files + "download/";
+        Constant.pathAddCase = files + "addcase/";
+        Constant.pathComment = files + "comment/";
     }
 
     /**
@@ -61,9 +89,33 @@ public final class AppRun {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Destroys the activities the test launched, as closing the app does, so that their polling
+     * threads (which post to the main looper that all tests share) stop: call it after each test.
+     * Run from a later test, where their receivers can no longer be unregistered, it ends their
+     * polling loops (the app's isDestroy flag).
+     */
+    public static void end() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException e) {
+                try {
+                    java.lang.reflect.Field destroyed = controller.get().getClass().getDeclaredField("isDestroy");
+                    destroyed.setAccessible(true);
+                    destroyed.set(controller.get(), true);
+                } catch (ReflectiveOperationException noLoop) {
+                    // no polling loop
+                }
+            }
+        }
+        launched.clear();
     }
 
     /** Builds the activity the app started last, which must be of the given class. */
@@ -72,6 +124,27 @@ public final class AppRun {
         assertNotNull("no activity started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return expected.cast(launch(intent));
+    }
+
+    /** Lets the app run until the condition holds, for at most the given time. */
+    public static void until(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 100) {
+            StandIns.idle(100);
+        }
+    }
+
+    /**
+     * Lets the app run and draws its screen as the phone's frames do: pagers that scroll to a page
+     * move only while drawn.
+     */
+    public static void draw(Activity activity) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            StandIns.idle(300);
+            screen.draw(canvas);
+        }
     }
 
     /** Clicks the view and lets the app run for a moment. */

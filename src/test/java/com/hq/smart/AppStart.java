@@ -50,6 +50,7 @@ public class AppStart {
         Activity current = show(AppRun.launch(launch));
         for (long t = 0; t < SECONDS * 10; t++) {
             StandIns.idle(100);
+            Thread.sleep(80); // in step with real time: the app's own threads sleep in real time
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {

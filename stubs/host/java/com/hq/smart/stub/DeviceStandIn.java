@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,12 +38,15 @@ public final class DeviceStandIn {
     /** Folder holding device/ (media card) and cloud/ (cloud catalogue) data. */
     public static File dataDir = new File(System.getProperty("stubs.data", "stubs/data"));
     public static final int PACKET = 1024;
+    public static final long PACKET_MS = 100;
 
     // Settings (reset() restores them)
     public static String address;
     public static int protocolVersion;
     public static String devName, hardware, softVer, hotspot;
     public static int battery, bt, charge, totalStorage, usedSize, pageSize;
+    /** The capability JSON the scope answers. */
+    public static String capability;
     /** The media card: Picture/, Record/ and Rav/ folders. */
     public static File card;
 
@@ -55,6 +59,8 @@ public final class DeviceStandIn {
     private static int nextUserId;
     private static boolean initialised;
     private static volatile boolean cancelDownload;
+    /** Cancels so far: a whole-file download stops at the first cancel after its start. */
+    private static volatile int cancels;
     private static ParamsJni.FunNetAPPDownloadFinishState finishCb;
     private static ParamsJni.FunNetAPPRegisterDeleteMediaFilesEvent deleteCb;
     private static ParamsJni.FunAppUpgradeStatus upgradeCb;
@@ -99,6 +105,7 @@ public final class DeviceStandIn {
         totalStorage = 32000;
         usedSize = 9600;
         pageSize = 20;
+        capability = CAPABILITY;
         config.clear();
         for (String key : CMD_KEYS) {
             if (key != null) {
@@ -243,7 +250,8 @@ public final class DeviceStandIn {
         if (!valid(userId)) {
             return 0;
         }
-        post(() -> cb.appDevCapbility(CAPABILITY));
+        String json = capability;
+        post(() -> cb.appDevCapbility(json));
         return 1;
     }
 
@@ -289,9 +297,9 @@ public final class DeviceStandIn {
         return 1;
     }
 
-    /** Command codes as the preview screen sends them (palette 0 ... make I-frame 11). */
+    /** Command codes as the preview screen sends them (palette 0 ... make I-frame 11); new protocol only. */
     static synchronized int simpleCmd(int userId, int cmd, int param) {
-        if (!valid(userId) || cmd < 0 || cmd >= CMD_KEYS.length) {
+        if (!valid(userId) || protocolVersion < 200 || cmd < 0 || cmd >= CMD_KEYS.length) {
             return 0;
         }
         return set(cmd, param);
@@ -384,9 +392,9 @@ public final class DeviceStandIn {
         new File(localDir).mkdirs();
         try {
             if (fileType != 2 && fileType != 3) {
-                if (!transfer(jobs.get(0)[0], jobs.get(0)[1], () -> cancelDownload, (i, n) -> cb.onAPPDownloadProgress(i, n))) {
-                    return 0;
-                }
+                Files.deleteIfExists(jobs.get(0)[1].toPath());
+                send(jobs.get(0)[0], jobs.get(0)[1], 0, cancels, cb);
+                return 1;
             } else {
                 for (int i = 0; i < jobs.size() && !cancelDownload; i++) {
                     Files.copy(jobs.get(i)[0].toPath(), jobs.get(i)[1].toPath(),
@@ -399,6 +407,35 @@ public final class DeviceStandIn {
         }
         post(DeviceStandIn::deliverFinish);
         return 1;
+    }
+
+    /**
+     * A whole file comes as over the scope's Wi-Fi: one packet every PACKET_MS on the main thread,
+     * each written at its place and reported; a cancel stops it and drops the part received.
+     */
+    private static void send(File from, File to, int index, int epoch, ParamsJni.FunNetAPPDownloadProgress cb) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            try {
+                byte[] data = Files.readAllBytes(from.toPath());
+                int total = Math.max(1, (data.length + PACKET - 1) / PACKET);
+                if (cancels != epoch) {
+                    Files.deleteIfExists(to.toPath());
+                    return;
+                }
+                try (RandomAccessFile out = new RandomAccessFile(to, "rw")) {
+                    out.seek((long) index * PACKET);
+                    out.write(data, index * PACKET, Math.min(PACKET, data.length - index * PACKET));
+                }
+                cb.onAPPDownloadProgress(index, total);
+                if (index + 1 < total) {
+                    send(from, to, index + 1, epoch, cb);
+                } else {
+                    deliverFinish();
+                }
+            } catch (IOException e) {
+                to.delete();
+            }
+        }, PACKET_MS);
     }
 
     interface Progress {
@@ -450,6 +487,7 @@ public final class DeviceStandIn {
             return 0;
         }
         cancelDownload = true;
+        cancels++;
         return 1;
     }
 

@@ -48,6 +48,8 @@ import okio.Okio;
 public class RestServer {
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+    /** The open API's integration account: what the API saves is created by it. */
+    private static final String API_USER = "第三方接口账号";
 
     private final HttpServer server;
     private final String base;
@@ -461,6 +463,12 @@ public class RestServer {
             r.add("new_product_id", device.get("new_product_id").deepCopy());
             r.addProperty("new_product_idname", str(device.getAsJsonObject("new_product_id"), "name"));
         }
+        if (body.has("new_country_id")) {
+            // the country record's ISO code, as a case lists it
+            for (Map.Entry<String, JsonElement> c : JsonParser.parseString(Constant.COUNTRY_CODE_ID_JSON).getAsJsonObject().entrySet()) {
+                if (c.getValue().getAsString().equals(str(r.getAsJsonObject("new_country_id"), "id"))) r.addProperty("new_country_code", c.getKey());
+            }
+        }
         if (entity.equals("incident") && body.has("statuscode")) {
             int status = body.get("statuscode").getAsInt();
             if (status == 2 && !r.has("new_accepttime")) r.addProperty("new_accepttime", now());
@@ -471,8 +479,8 @@ public class RestServer {
     }
 
     /**
-     * SaveComment: a comment on a case, in the shape the new_comments entity lists; the uploaded
-     * pictures it names are moved onto it.
+     * SaveComment: a comment on a case, in the shape the new_comments entity lists, created by the
+     * API's account; the uploaded pictures it names are moved onto it.
      */
     private void comment(HttpExchange ex, JsonObject b) throws IOException {
         JsonObject target = find(str(b, "objectTypeName"), str(b, "objectId"));
@@ -484,7 +492,7 @@ public class RestServer {
         String content = str(b, "content");
         JsonObject c = save("new_comments", obj("new_name", content.length() > 50 ? content.substring(0, 50) : content,
                 "new_content", content, "new_hasattachment", ids.size() > 0,
-                "createdbyname", str(target.getAsJsonObject("customerid"), "name"),
+                "createdbyname", API_USER,
                 "new_objectid", obj("id", id(target), "name", str(b, "objectName"), "logicalname", str(b, "objectTypeName"))));
         for (JsonObject a : attachments) {
             if (ids.contains(a.get("Id"))) a.addProperty("ObjectId", id(c));

@@ -295,6 +295,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                     // An empty list never shows the footer, because imgIndex must be above zero.
                     if (listAll.size() == imgIndex && imgIndex > 0) {
                         footView.setPadding(0, 0, 0, 0);
+                        elv.requestLayout(); // the list is as tall as its rows: measure it with the footer
                         return;
                     }
                 }

@@ -217,7 +217,8 @@ public class DevicePKGDownloadDetailActivity extends BaseActivity implements Vie
     }
 
     private void sendProgressBroadcast(){
-        // The broadcast has no extras; listeners read the static updateProgress.
+        // The broadcast has no extras; the download dialog reads DeviceUpdateMainActivity.updateProgress.
+        DeviceUpdateMainActivity.updateProgress = updateProgress;
         Intent intent = new Intent(Constant.BROADCAST_DEVICE_UPDATE_PROGRESS);
         MyApplication.appContext.sendBroadcast(intent);
     }

@@ -839,7 +839,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(Constant.BROADCAST_USER_LOGIN_SUCCESS)) {
-                    if(SpUtils.getInt(MyApplication.appContext,SpUtils.NET_APP_GET_PROTOCOL_VERSION,0) < Constant.MINIMUM_NET_APP_VERSION_210){
+                    if(CURRENT_ITEM == 1 && SpUtils.getInt(MyApplication.appContext,SpUtils.NET_APP_GET_PROTOCOL_VERSION,0) < Constant.MINIMUM_NET_APP_VERSION_210){
                         textSelect.setVisibility(View.GONE);
                     }else {
                         textSelect.setVisibility(View.VISIBLE);

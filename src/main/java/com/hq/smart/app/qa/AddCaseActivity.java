@@ -752,6 +752,8 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
             showModelListPOP();
         } else if (view == ll_sn) {
             showSNListPOP();
+        } else if (view == ll_case_type) {
+            showCaseType();
         } else if (text_device_info == view || img_arrow == view) {
             DeviceArchivesActivity.startActivity(this, true);
         }

@@ -157,8 +157,6 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
             ll_case_detail.setClickable(true);
             text_case_number.setText(entitiesInfo.getTicketnumber());//投诉编号
             text_case_info.setText(AssetStringsManager.getString("problem_description", problem_description) + ": " + entitiesInfo.getNew_memo());//问题描述
-            initReplyComment();
-            initNewComment(entitiesInfo);
         } else {
             text_case_number.setText("");
             text_case_info.setText("");
@@ -189,6 +187,9 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
         registerMyBroadcast5();
         registerMyBroadcast6();
         registerMyBroadcast7();
+        // requested once the receivers of the answers are registered
+        initReplyComment();
+        initNewComment(entitiesInfo);
     }
 
     private void initImgAdapter() {

@@ -16,12 +16,18 @@ import com.hq.smart.db.NotificationInfo;
 import com.hq.smart.utils.DateUtils;
 import com.hq.smart.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmMainActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     private static void insert(String device, String date) {
         NotificationInfo info = new NotificationInfo();

@@ -11,12 +11,18 @@ import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HuntingMainActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     private static String digits(HuntingMainActivity hunting) {
         StringBuilder shown = new StringBuilder();

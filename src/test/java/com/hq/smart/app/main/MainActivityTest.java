@@ -14,6 +14,7 @@ import com.hq.smart.app.LoadingActivity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.widget.NoScrollViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     @Test
     public void launcherLeadsThroughTheSplashToTheHomeTab() throws Exception {
         AppRun.setUp(false);

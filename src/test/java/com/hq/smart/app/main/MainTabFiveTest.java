@@ -28,6 +28,7 @@ import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabFiveTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     private final Application app = AppRun.app();
     private MainActivity main;

@@ -18,6 +18,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabThreeTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     /** The phone's networks reach the internet, or none does. */
     private static void setOnline(boolean online) {

@@ -12,6 +12,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     private static ContactUsActivity open() throws Exception {
         AppRun.setUp(false);

@@ -14,6 +14,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.stub.StandIns;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J29: forgot password, reset with an e-mail code. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     private static final String NEW_PASSWORD = "new-secret-2";
 
     private static void change(ForgotPasswordActivity forgot) throws Exception {

@@ -11,12 +11,18 @@ import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 import com.to.aboomy.pager2banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     private static final int[] STEPS = {R.id.text_step_1, R.id.text_step_2, R.id.text_step_3,
             R.id.text_step_4, R.id.text_step_5, R.id.text_step_6};

@@ -21,6 +21,7 @@ import com.hq.smart.stub.ShadowIdentity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import java.util.function.BooleanSupplier;
 /** J26 e-mail login and J27 Google login, from the me tab; helpers for the other account jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     static final String EMAIL = "ana.lee@mail.example", PASSWORD = "secret-pass1";
 
     /** The started app (on mobile data) with the me tab open. */

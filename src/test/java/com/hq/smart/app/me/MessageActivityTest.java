@@ -9,12 +9,18 @@ import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.utils.DateUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     @Test
     public void theMessageBoxListsTenMessagesDatedToday() throws Exception {
         AppRun.setUp(false);

@@ -7,12 +7,18 @@ import com.hq.smart.R;
 import com.hq.smart.app.alarm.AlarmMainActivity;
 import com.hq.smart.app.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionAccessRecordActivityTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     @Test
     public void permissionScreensShowTheStateAndHowOftenEachWasVisited() throws Exception {
         AppRun.setUp(false);

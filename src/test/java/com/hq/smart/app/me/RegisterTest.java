@@ -19,6 +19,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.stub.StandIns;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J28: register with an e-mail code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
 
     /** The user picks a country in the searchable country list. */
     private static void pickCountry(RegisterActivity register, String search) throws Exception {

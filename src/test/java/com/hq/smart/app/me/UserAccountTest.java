@@ -21,6 +21,7 @@ import com.hq.smart.app.qa.LogoutActivity;
 import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 /** J30: the account page, change password, sign-out, and the logout page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountTest {
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
     private static final String NEW_PASSWORD = "new-secret-2";
 
     /** The user taps a button of the popup shown last. */

@@ -1,6 +1,8 @@
 package tv.danmaku.ijk.media.player.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.util.AttributeSet;
 import android.view.TextureView;
@@ -14,7 +16,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Stand-in for the TextureRenderView of ijkplayer's sample widgets (not in any served package),
  * written from this app's callers. It renders nothing: its surface counts as created while the
  * view is attached to a window, and binding a player to it is a no-op. A callback added while the
- * surface is there hears of it at once.
+ * surface is there hears of it at once. Its current frame (getBitmap) is a black picture of the
+ * view's size, since no picture is decoded.
  */
 public class TextureRenderView extends TextureView implements IRenderView {
     private final List<IRenderCallback> mCallbacks = new ArrayList<>();
@@ -37,6 +40,16 @@ public class TextureRenderView extends TextureView implements IRenderView {
     @Override
     public void removeRenderCallback(IRenderCallback callback) {
         mCallbacks.remove(callback);
+    }
+
+    @Override
+    public Bitmap getBitmap() {
+        if (!mSurfaceCreated || getWidth() <= 0 || getHeight() <= 0) {
+            return null;
+        }
+        Bitmap frame = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLACK);
+        return frame;
     }
 
     @Override

@@ -1,0 +1,125 @@
+package com.hq.smart.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.hq.smart.AppRun;
+import com.hq.smart.R;
+import com.hq.smart.app.Constant;
+import com.hq.smart.bean.DeviceBaseInfo;
+import com.hq.smart.stub.DeviceStandIn;
+import com.hq.smart.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceLoginTest {
+    private final Application app = AppRun.app();
+
+    private int userId() {
+        return SpUtils.getInt(app, SpUtils.USER_ID, -1);
+    }
+
+    private DeviceBaseInfo deviceInfo() {
+        return SpUtils.getBeanFromSp(app, "device_info");
+    }
+
+    @After
+    public void end() {
+        AppRun.end();
+    }
+
+    @Test
+    public void onTheHotspotTheScopeIsLoggedInAndSaved() throws Exception { // J04
+        AppRun.setUp(true);
+        MainActivity main = AppRun.startMain();
+        assertTrue(userId() >= 0);
+        assertEquals(210, SpUtils.getInt(app, SpUtils.NET_APP_GET_PROTOCOL_VERSION, 0));
+        DeviceBaseInfo info = deviceInfo();
+        assertEquals("Cyclone325-C3250017", info.getDevName());
+        assertEquals("C3250017", info.getSn());
+        assertEquals("Cyclone325-C3250017", info.getWifiName());
+        assertTrue(SpUtils.getString(app, "device_capability_info_str", "").contains("\"trajectory\":1"));
+        assertEquals("Cyclone325-C3250017", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getSSID());
+        assertEquals("Cyclone325-C3250017", ((TextView) main.findViewById(R.id.text_device_name)).getText().toString());
+    }
+
+    @Test
+    public void anOldProtocolScopeAnswersThroughItsCameraDataPage() throws Exception {
+        AppRun.setUp(true);
+        DeviceStandIn.protocolVersion = 100;
+        DeviceStandIn.devName = "Cyclone315-C3150002";
+        AppRun.startMain();
+        AppRun.until(() -> deviceInfo().getDevName().length() > 0, 5000);
+        assertEquals(100, SpUtils.getInt(app, SpUtils.NET_APP_GET_PROTOCOL_VERSION, 0));
+        assertEquals("Cyclone315-C3150002", deviceInfo().getDevName());
+        assertEquals("", deviceInfo().getWifiName()); // the page names no hotspot
+        assertEquals("Cyclone315-C3150002", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getSSID());
+    }
+
+    @Test
+    public void onAnOtherWifiNoLoginIsTried() throws Exception {
+        AppRun.setUp(true);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setInetAddress(InetAddress.getByName("192.168.1.20"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+        AppRun.startMain();
+        Thread.sleep(3600); // the login check runs every 3.5 s
+        AppRun.until(() -> false, 1000);
+        assertEquals(-1, userId());
+        assertEquals("", deviceInfo().getDevName());
+        assertTrue(SpUtils.getWifiDataList(app, "sp_wifi_list").isEmpty());
+    }
+
+    @Test
+    public void aScopeOfAnOtherLineIsPointedToTheOldApp() throws Exception {
+        AppRun.setUp(true);
+        DeviceStandIn.devName = DeviceStandIn.hotspot = "Ranger-R1000001";
+        DeviceStandIn.hardware = "Ranger";
+        AppRun.startMain();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.text_confirm).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse(Constant.OLD_APP_URL), store.getData());
+    }
+
+    @Test
+    public void networkOrLocationChangeLogsInAgainAfterALogout() throws Exception { // J05
+        AppRun.setUp(true);
+        AppRun.startMain();
+        MainActivity.AUTOMATIC_LOGIN = false; // as after the device's logout from the list
+        SpUtils.saveInt(app, SpUtils.USER_ID, -1);
+        Thread.sleep(3600);
+        AppRun.until(() -> false, 1000);
+        assertEquals(-1, userId());
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppRun.until(() -> userId() >= 0, 30000);
+        assertTrue(userId() >= 0);
+
+        MainActivity.AUTOMATIC_LOGIN = false;
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        AppRun.until(() -> false, 100);
+        assertTrue(MainActivity.AUTOMATIC_LOGIN);
+    }
+}
