@@ -61,6 +61,7 @@ public final class StandIns {
             rest.stop();
         }
         rest = RestServer.start();
+        Constant.URL_COMMUNITY = Constant.BaseUrl + "community/"; // on the cloud's host, here this machine
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         mobile = ShadowNetwork.newInstance(100);
         shadowOf(cm).addNetwork(mobile, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
