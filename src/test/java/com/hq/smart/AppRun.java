@@ -1,20 +1,27 @@
 package com.hq.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
+import com.hq.smart.app.qa.QACaseActivity;
+import com.hq.smart.app.qa.ServiceCenterActivity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -42,8 +50,13 @@ public final class AppRun {
     /** Today's date on the clock, the stand-ins up, the phone on the scope's hotspot or not. */
     public static void setUp(boolean onHotspot) throws Exception {
         end();
-        SpUtils.sp = null; // the app keeps its preferences in a static; each test has new ones
-        MainActivity.AUTOMATIC_LOGIN = true; // a static too, cleared by a device logout
+        SpUtils.sp = null; // the app keeps its preferences in a static; each test (and start) has new ones
+        app().getSharedPreferences(SpUtils.SP_NAME, Context.MODE_PRIVATE).edit().clear().commit();
+        MainActivity.AUTOMATIC_LOGIN = true; // statics too, which the app keeps across screens
+        QACaseActivity.caseListInfo = null;
+        ServiceCenterActivity.caseListInfo = null;
+        ServiceCenterActivity.ONLINE_MESSAGE_COUNT = 0;
+        ReflectionHelpers.setStaticField(FFmpeg.class, "cancelled", false); // a cancel no recording took
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         folders();
         StandIns.setUp(app(), onHotspot);
@@ -118,18 +131,77 @@ public final class AppRun {
         launched.clear();
     }
 
-    /** Builds the activity the app started last, which must be of the given class. */
+    /**
+     * Builds the activity the app starts next (waiting for it, as the app often starts it from a
+     * request's answer), which must be of the given class.
+     */
     public static <T extends Activity> T next(Class<T> expected) throws Exception {
+        until(() -> shadowOf(app()).peekNextStartedActivity() != null, 10000);
         Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return expected.cast(launch(intent));
     }
 
-    /** Lets the app run until the condition holds, for at most the given time. */
+    /**
+     * Lets the app run until the condition holds, which it must within the given time by the app's
+     * clock and by the wall clock (the app's polling threads sleep in real time).
+     */
     public static void until(BooleanSupplier done, long millis) throws InterruptedException {
-        for (long t = 0; t < millis && !done.getAsBoolean(); t += 100) {
+        Instant end = Instant.now().plusMillis(millis); // the wall clock: Robolectric's System.currentTimeMillis is the app's
+        for (long t = 0; !done.getAsBoolean() && (t < millis || Instant.now().isBefore(end)); t += 100) {
             StandIns.idle(100);
+        }
+        assertTrue("not within " + millis + " ms", done.getAsBoolean());
+    }
+
+    /** Back on the activity after the screen above it closed: it pauses and resumes. */
+    public static <T extends Activity> T back(T activity) throws InterruptedException {
+        controller(activity).pause().resume();
+        StandIns.idle(300);
+        return activity;
+    }
+
+    /** The system pauses, stops and destroys the activity, as after it finished. */
+    public static void close(Activity activity) {
+        ActivityController<? extends Activity> controller = controller(activity);
+        controller.pause().stop().destroy();
+        launched.remove(controller);
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity activity) {
+        return launched.stream().filter(c -> c.get() == activity).findFirst().orElseThrow();
+    }
+
+    /** The content of the popup window the app showed last. */
+    public static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** What the pull of a list past its threshold calls. */
+    public static void pull(View refresh) throws InterruptedException {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        StandIns.idle(1000);
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The texts of each row the list's adapter makes, a row a line. */
+    public static String rows(AdapterView<?> list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            row(list.getAdapter().getView(i, null, list), out);
+            out.append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void row(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) row(((ViewGroup) view).getChildAt(i), out);
         }
     }
 

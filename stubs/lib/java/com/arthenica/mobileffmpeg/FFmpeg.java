@@ -1,3 +1,10 @@
+/*
+ * Stand-in for mobile-ffmpeg's FFmpeg (no reachable registry serves the library), written from
+ * this app's callers. The one caller records a live stream ("-i <input> ... <output>"): execute
+ * blocks until cancel ends the recording, then writes the output file and returns
+ * RETURN_CODE_SUCCESS. It encodes nothing: a stream it can't open (the scope's RTSP) is stood in
+ * for by the short sample clip stubs/data/stream/sample.mp4; an input that is a file is copied.
+ */
 package com.arthenica.mobileffmpeg;
 
 import java.io.File;
@@ -6,13 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
-/**
- * Stand-in for mobile-ffmpeg's FFmpeg (no reachable registry serves the library), written from
- * this app's callers. The one caller records a live stream ("-i <input> ... <output>"): execute
- * blocks until cancel ends the recording, then writes the output file and returns
- * RETURN_CODE_SUCCESS. It encodes nothing: a stream it can't open (the scope's RTSP) is stood in
- * for by the short sample clip stubs/data/stream/sample.mp4; an input that is a file is copied.
- */
 public class FFmpeg {
     private static final int RETURN_CODE_SUCCESS = 0;
     private static final int RETURN_CODE_FAILURE = 1;

@@ -2,14 +2,13 @@ package com.hq.smart.network
 
 import android.net.http.HttpException
 import com.google.gson.Gson
-import com.hq.smart.app.Constant
+import com.hq.smart.app.http.GetRequest
 import com.hq.smart.bean.AttachmentInfo
 import com.hq.smart.utils.SignUtil
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -35,7 +34,7 @@ object RuiYunClient {
     private val gson: Gson by lazy { Gson() }
 
     // 基础URL
-    private val BASE_URL get() = Constant.BaseUrlRY.toHttpUrl().resolve("/t/thermtec/open/").toString()
+    private val BASE_URL get() = GetRequest.openApiUrl("/t/thermtec/open/")
 
     /**
      * 获取附件信息列表

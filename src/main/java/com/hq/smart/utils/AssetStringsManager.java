@@ -11,6 +11,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
@@ -42,17 +43,21 @@ public final class AssetStringsManager {
         if (file.exists() && !force) {
             return;
         }
-        try (InputStream in = MyApplication.appContext.getAssets().open(STRINGS_XML);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
-            }
+        try (InputStream in = MyApplication.appContext.getAssets().open(STRINGS_XML)) {
+            write(in);
         } catch (Exception e) {
             Log.e(TAG, "copyFromAsset " + e);
         }
+    }
+
+    /**
+     * Writes the given strings over files/strings.xml; the next lookup reads them.
+     */
+    public static synchronized void write(InputStream in) throws IOException {
         loadedModified = -1;
+        try (OutputStream out = new FileOutputStream(stringsFile())) {
+            Utils.copy(in, out);
+        }
     }
 
     /**

@@ -81,11 +81,7 @@ public final class FileUtils {
                 Log.e(TAG, "create directory failed.");
             }
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
-                }
+                Utils.copy(in, out);
             }
         } catch (Exception e) {
             Log.e(TAG, "download " + e);

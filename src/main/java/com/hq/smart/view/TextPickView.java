@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Wheel of a temperature's sign: position 0 is "+", 1 is "-".
+ * Wheel of a temperature's sign: position 0 is "+", 1 is "-". The choice reaches the listener
+ * that NumPickView keeps.
  */
-public class TextPickView extends WheelView {
+public class TextPickView extends NumPickView {
     private static final String[] TEXTS = {"+", "-"};
-    private OnSelectNumListener mListener;
 
     public TextPickView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,20 +23,5 @@ public class TextPickView extends WheelView {
     @Override
     String getText(int index) {
         return TEXTS[index];
-    }
-
-    @Override
-    void onPicked(int position) {
-        if (mListener != null) {
-            mListener.onSelected(position);
-        }
-    }
-
-    public void setOnSelectNumListener(OnSelectNumListener listener) {
-        mListener = listener;
-    }
-
-    public interface OnSelectNumListener {
-        void onSelected(int position);
     }
 }

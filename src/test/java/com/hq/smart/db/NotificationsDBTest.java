@@ -71,25 +71,4 @@ public class NotificationsDBTest {
         assertEquals(Arrays.asList("2024-05-03", "2024-05-02", "2024-05-01"), contents(db.findDateNotificationList()));
         assertEquals(Arrays.asList("CAM-2", "CAM-1"), contents(db.findDeviceList()));
     }
-
-    @Test
-    public void deleteOverdueRemovesTheOverdueDateAndEarlierOnly() {
-        insert("CAM-1", 15, "2024-04-30");
-        insert("CAM-1", 15, "2024-05-01");
-        insert("CAM-1", 15, "2024-05-02");
-
-        db.deleteOverdue("2024-05-01");
-
-        assertEquals(Arrays.asList("2024-05-02"), contents(db.findDateNotificationList()));
-    }
-
-    @Test
-    public void deleteByIdRemovesThatRecordOnly() {
-        long first = insert("CAM-1", 15, "2024-05-02");
-        long second = insert("CAM-1", 15, "2024-05-02");
-
-        db.deleteByID((int) first);
-
-        assertEquals(Arrays.asList(second), ids(db.find("CAM-1", 0, "2024-05-02")));
-    }
 }

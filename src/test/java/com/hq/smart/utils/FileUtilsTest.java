@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.hq.smart.AppRun;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.MyApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +31,7 @@ public class FileUtilsTest {
 
     @Before
     public void setUp() throws Exception {
+        AppRun.setUp(false);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/a.jpg", ex -> {
             byte[] body = "jpeg".getBytes(StandardCharsets.UTF_8);

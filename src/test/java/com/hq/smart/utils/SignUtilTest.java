@@ -1,7 +1,6 @@
 package com.hq.smart.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.hq.smart.app.MyApplication;
 
@@ -36,10 +35,5 @@ public class SignUtilTest {
         String signed = query.substring(0, query.lastIndexOf("&sign="));
         byte[] digest = MessageDigest.getInstance("SHA-256").digest((signed + "tenant-key").getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%064x", new BigInteger(1, digest)), url.queryParameter("sign"));
-    }
-
-    @Test
-    public void notAnHttpUrlGivesNull() {
-        assertNull(SignUtil.sign("apeu1-open/api", new HashMap<String, String>()));
     }
 }

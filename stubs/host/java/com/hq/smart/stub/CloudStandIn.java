@@ -44,6 +44,8 @@ public final class CloudStandIn {
     private static String appContent;
     private static int listCode, fileCode;
     private static String listText, listEtag, fileContent, fileEtag;
+    /** catalogue.json: products, each naming its models with their firmware. */
+    private static JsonObject catalogue;
 
     private CloudStandIn() {
     }
@@ -60,6 +62,7 @@ public final class CloudStandIn {
         appContent = "";
         listCode = fileCode = -1;
         listText = listEtag = fileContent = fileEtag = "";
+        catalogue = JsonParser.parseString(text(data("catalogue.json"))).getAsJsonObject();
     }
 
     private static File data(String path) {
@@ -86,13 +89,9 @@ public final class CloudStandIn {
         }
     }
 
-    private static JsonObject catalogue() {
-        return JsonParser.parseString(text(data("catalogue.json"))).getAsJsonObject();
-    }
-
     /** The model's entry ({"version":..,"details":[..]}) in any product, matched ignoring case. */
     private static Map.Entry<String, JsonElement> model(String model) {
-        for (Map.Entry<String, JsonElement> product : catalogue().entrySet()) {
+        for (Map.Entry<String, JsonElement> product : catalogue.entrySet()) {
             for (Map.Entry<String, JsonElement> m : product.getValue().getAsJsonObject().entrySet()) {
                 if (m.getKey().equalsIgnoreCase(model)) {
                     return m;
@@ -126,7 +125,7 @@ public final class CloudStandIn {
             return 0;
         }
         JsonObject out = new JsonObject();
-        out.add("product", new Gson().toJsonTree(catalogue().keySet()));
+        out.add("product", new Gson().toJsonTree(catalogue.keySet()));
         outBuffer = out.toString();
         return 1;
     }
@@ -136,7 +135,7 @@ public final class CloudStandIn {
         if (!sessions.contains(userId)) {
             return 0;
         }
-        for (Map.Entry<String, JsonElement> p : catalogue().entrySet()) {
+        for (Map.Entry<String, JsonElement> p : catalogue.entrySet()) {
             if (p.getKey().equalsIgnoreCase(product)) {
                 JsonObject out = new JsonObject();
                 out.add("model", new Gson().toJsonTree(p.getValue().getAsJsonObject().keySet()));

@@ -58,9 +58,10 @@ public final class DeviceStandIn {
     private static final Set<Integer> sessions = new HashSet<>();
     private static int nextUserId;
     private static boolean initialised;
-    private static volatile boolean cancelDownload;
-    /** Cancels so far: a whole-file download stops at the first cancel after its start. */
+    /** Cancels so far: a transfer stops at the first cancel after its start. */
     private static volatile int cancels;
+    /** The number of files each delete call named, in order (reset() clears it). */
+    public static final List<Integer> deleteBatches = new ArrayList<>();
     private static ParamsJni.FunNetAPPDownloadFinishState finishCb;
     private static ParamsJni.FunNetAPPRegisterDeleteMediaFilesEvent deleteCb;
     private static ParamsJni.FunAppUpgradeStatus upgradeCb;
@@ -123,7 +124,7 @@ public final class DeviceStandIn {
         sessions.clear();
         nextUserId = 1;
         initialised = false;
-        cancelDownload = false;
+        deleteBatches.clear();
         finishCb = null;
         deleteCb = null;
         upgradeCb = null;
@@ -366,11 +367,12 @@ public final class DeviceStandIn {
     static int download(int userId, String localDir, String fileName, int fileType, int mp4Type, int startIndex,
                         ParamsJni.FunNetAPPDownloadProgress cb) {
         List<File[]> jobs = new ArrayList<>();
+        int epoch;
         synchronized (DeviceStandIn.class) {
             if (!valid(userId)) {
                 return 0;
             }
-            cancelDownload = false;
+            epoch = cancels;
             String dir = folder(fileType % 2 == 0, mp4Type);
             List<File> all = media(dir);
             if (fileType == 2 || fileType == 3) {
@@ -393,10 +395,10 @@ public final class DeviceStandIn {
         try {
             if (fileType != 2 && fileType != 3) {
                 Files.deleteIfExists(jobs.get(0)[1].toPath());
-                send(jobs.get(0)[0], jobs.get(0)[1], 0, cancels, cb);
+                send(Files.readAllBytes(jobs.get(0)[0].toPath()), jobs.get(0)[1], 0, epoch, cb);
                 return 1;
             } else {
-                for (int i = 0; i < jobs.size() && !cancelDownload; i++) {
+                for (int i = 0; i < jobs.size() && cancels == epoch; i++) {
                     Files.copy(jobs.get(i)[0].toPath(), jobs.get(i)[1].toPath(),
                             StandardCopyOption.REPLACE_EXISTING);
                     cb.onAPPDownloadProgress(i, jobs.size());
@@ -413,22 +415,21 @@ public final class DeviceStandIn {
      * A whole file comes as over the scope's Wi-Fi: one packet every PACKET_MS on the main thread,
      * each written at its place and reported; a cancel stops it and drops the part received.
      */
-    private static void send(File from, File to, int index, int epoch, ParamsJni.FunNetAPPDownloadProgress cb) {
+    private static void send(byte[] data, File to, int index, int epoch, ParamsJni.FunNetAPPDownloadProgress cb) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             try {
-                byte[] data = Files.readAllBytes(from.toPath());
-                int total = Math.max(1, (data.length + PACKET - 1) / PACKET);
+                int total = packets(data);
                 if (cancels != epoch) {
                     Files.deleteIfExists(to.toPath());
                     return;
                 }
                 try (RandomAccessFile out = new RandomAccessFile(to, "rw")) {
                     out.seek((long) index * PACKET);
-                    out.write(data, index * PACKET, Math.min(PACKET, data.length - index * PACKET));
+                    out.write(packet(data, index));
                 }
                 cb.onAPPDownloadProgress(index, total);
                 if (index + 1 < total) {
-                    send(from, to, index + 1, epoch, cb);
+                    send(data, to, index + 1, epoch, cb);
                 } else {
                     deliverFinish();
                 }
@@ -438,6 +439,16 @@ public final class DeviceStandIn {
         }, PACKET_MS);
     }
 
+    /** The number of PACKET-sized pieces that data travels in (an empty file takes one). */
+    private static int packets(byte[] data) {
+        return Math.max(1, (data.length + PACKET - 1) / PACKET);
+    }
+
+    /** The index-th of those pieces. */
+    private static byte[] packet(byte[] data, int index) {
+        return Arrays.copyOfRange(data, index * PACKET, Math.min(data.length, (index + 1) * PACKET));
+    }
+
     interface Progress {
         void on(int index, int total);
     }
@@ -445,13 +456,13 @@ public final class DeviceStandIn {
     /** Copies in PACKET-sized pieces, reporting each; false (and no file) when cancelled. */
     static boolean transfer(File from, File to, BooleanSupplier cancelled, Progress progress) throws IOException {
         byte[] data = Files.readAllBytes(from.toPath());
-        int total = Math.max(1, (data.length + PACKET - 1) / PACKET);
+        int total = packets(data);
         boolean done = true;
         try (OutputStream out = Files.newOutputStream(to.toPath())) {
             for (int i = 0; i < total && done; i++) {
                 done = !cancelled.getAsBoolean();
                 if (done) {
-                    out.write(data, i * PACKET, Math.min(PACKET, data.length - i * PACKET));
+                    out.write(packet(data, i));
                     progress.on(i, total);
                 }
             }
@@ -486,7 +497,6 @@ public final class DeviceStandIn {
         if (!valid(userId)) {
             return 0;
         }
-        cancelDownload = true;
         cancels++;
         return 1;
     }
@@ -503,6 +513,7 @@ public final class DeviceStandIn {
         while (m.find()) {
             names.add(m.group(1));
         }
+        deleteBatches.add(names.size());
         File[] files = new File(card, pathType).listFiles();
         for (File f : files == null ? new File[0] : files) {
             if (names.contains(base(f.getName()))) {
@@ -546,16 +557,17 @@ public final class DeviceStandIn {
     }
 
     static int remoteUpgrade(int userId, String path, ParamsJni.FunAppUpgradeTransferProgress cb) {
+        int epoch;
         synchronized (DeviceStandIn.class) {
             if (!valid(userId)) {
                 return 0;
             }
-            cancelDownload = false;
+            epoch = cancels;
         }
         File copy = new File(card, "upgrade.pkg");
         String[] header;
         try {
-            if (!transfer(new File(path), copy, () -> cancelDownload, (i, n) -> cb.appUpgradeTransferProgress(0, i, n))) {
+            if (!transfer(new File(path), copy, () -> cancels != epoch, (i, n) -> cb.appUpgradeTransferProgress(0, i, n))) {
                 return 0;
             }
             header = firmwareHeader(copy);
@@ -633,11 +645,12 @@ public final class DeviceStandIn {
 
     static int initUpgradeFile(String path, ParamsJni.FunUpgradeFile cb) {
         ParamsJni.FunUpgrade upgrade;
+        int epoch;
         synchronized (DeviceStandIn.class) {
             if (channel == null) {
                 return 0;
             }
-            cancelDownload = false;
+            epoch = cancels;
             upgrade = channelUpgradeCb;
         }
         File copy = new File(card, "upgrade.pkg");
@@ -646,7 +659,7 @@ public final class DeviceStandIn {
             if (header.length < 2 || !header[0].equalsIgnoreCase(hardware)) {
                 return 0;
             }
-            boolean done = transfer(new File(path), copy, () -> cancelDownload, (i, n) -> {
+            boolean done = transfer(new File(path), copy, () -> cancels != epoch, (i, n) -> {
                 cb.onUpgradeFile(0, (i + 1) / (float) n, i == n - 1 ? 1 : 0);
                 int percent = (i + 1) * 100 / n;
                 post(() -> upgrade.onUpgrade(0, percent));

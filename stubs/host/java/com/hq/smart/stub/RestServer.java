@@ -126,8 +126,9 @@ public class RestServer {
                     "new_productgroup", obj("name", "Thermal scopes"), "new_productmodel", obj("name", p[0]),
                     "new_startdate", p[2] + "T00:00:00Z", "new_enddate", p[3] + "T00:00:00Z"));
         }
-        for (String corp : new String[]{"DHL", "UPS", "FedEx"})
+        for (String corp : new String[]{"DHL", "UPS", "FedEx"}) {
             save("new_srv_logisticscorp", obj("new_name", corp));
+        }
         save("new_srv_station", obj("new_name", "Service Centre Berlin", "new_email", "berlin@service.example",
                 "new_country_idname", "Germany", "new_province_idname", "Berlin"));
         save("new_srv_station", obj("new_name", "Service Centre Lyon", "new_email", "lyon@service.example",
@@ -299,7 +300,9 @@ public class RestServer {
     }
 
     private boolean weak(HttpExchange ex, String field, String password) throws IOException {
-        if (password.length() >= 8) return false;
+        if (password.length() >= 8) {
+            return false;
+        }
         send(ex, 400, obj("errors", obj(field, list("The password must be at least 8 characters long."))));
         return true;
     }
@@ -310,7 +313,9 @@ public class RestServer {
     private void catalog(HttpExchange ex, String[] p) throws IOException {
         if (p.length == 1 && p[0].equalsIgnoreCase("product")) {
             JsonArray names = new JsonArray();
-            for (JsonObject product : records("product")) names.add(obj("name", str(product, "name")));
+            for (JsonObject product : records("product")) {
+                names.add(obj("name", str(product, "name")));
+            }
             send(ex, 200, names);
         } else if (p.length == 4 && p[0].equalsIgnoreCase("product") && p[2].equalsIgnoreCase("device")) {
             for (JsonObject d : records("new_srv_userprofile")) {
@@ -325,8 +330,9 @@ public class RestServer {
             send(ex, 404, obj("detail", "No device " + p[3] + " of product " + p[1] + " was found."));
         } else if (p.length == 2 && p[1].equalsIgnoreCase("getlogisticscorps")) {
             JsonArray corps = new JsonArray();
-            for (JsonObject c : records("new_srv_logisticscorp"))
+            for (JsonObject c : records("new_srv_logisticscorp")) {
                 corps.add(obj("$id", id(c), "new_name", str(c, "new_name"), "createdon", str(c, "createdon")));
+            }
             send(ex, 200, corps);
         } else if (p.length == 2 && p[1].equalsIgnoreCase("getcountryid")) {
             JsonObject countries = JsonParser.parseString(Constant.COUNTRY_CODE_ID_JSON).getAsJsonObject();
@@ -362,9 +368,11 @@ public class RestServer {
                 // no time given: every message counts
             }
             int count = 0;
-            for (Message m : messages)
-                if (m.email.equalsIgnoreCase(str(b, "emailaddress")) && !m.from.equals("user") && m.time.isAfter(after))
+            for (Message m : messages) {
+                if (m.email.equalsIgnoreCase(str(b, "emailaddress")) && !m.from.equals("user") && m.time.isAfter(after)) {
                     count++;
+                }
+            }
             send(ex, 200, result(obj("TotalRecordCount", count)));
         } else if (seg[3].equals("mp") && route.endsWith("/GetChatPageUrlExtension")) {
             String userId = str(body(ex), "userId");
@@ -391,17 +399,23 @@ public class RestServer {
         String filter = query(ex).getOrDefault("$filter", "");
         JsonArray found = new JsonArray();
         for (JsonObject r : records(route)) {
-            if (matches(r, filter)) found.add(r);
+            if (matches(r, filter)) {
+                found.add(r);
+            }
         }
         send(ex, 200, result(obj("EntityName", route, "TotalRecordCount", found.size(), "MoreRecords", false,
                 "PagingCookie", "", "Entities", found)));
     }
 
     private boolean matches(JsonObject record, String filter) {
-        if (filter.isEmpty()) return true;
+        if (filter.isEmpty()) {
+            return true;
+        }
         for (String term : filter.split(" and ")) {
             String[] p = term.trim().split(" eq ", 2);
-            if (p.length < 2) throw new IllegalArgumentException("Unsupported filter: " + term);
+            if (p.length < 2) {
+                throw new IllegalArgumentException("Unsupported filter: " + term);
+            }
             String want = p[1].trim();
             if (want.length() > 1 && want.startsWith("'") && want.endsWith("'")) {
                 want = want.substring(1, want.length() - 1).replace("''", "'");
@@ -410,7 +424,9 @@ public class RestServer {
             for (String key : p[0].trim().split("/")) {
                 v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(key) : null;
             }
-            if (v == null || !v.isJsonPrimitive() || !v.getAsString().equals(want)) return false;
+            if (v == null || !v.isJsonPrimitive() || !v.getAsString().equals(want)) {
+                return false;
+            }
         }
         return true;
     }
@@ -426,7 +442,9 @@ public class RestServer {
         JsonObject r;
         if (body.has("$id")) {
             r = find(entity, str(body, "$id"));
-            if (r == null) return null;
+            if (r == null) {
+                return null;
+            }
         } else {
             r = new JsonObject();
             String id = UUID.randomUUID().toString();
@@ -434,7 +452,9 @@ public class RestServer {
             r.addProperty("$logicalname", entity);
             r.addProperty(entity + "id", id);
             r.addProperty("createdon", now());
-            if (entity.equals("incident")) r.addProperty("ticketnumber", String.format("CAS-%05d", ++tickets));
+            if (entity.equals("incident")) {
+                r.addProperty("ticketnumber", String.format("CAS-%05d", ++tickets));
+            }
             records(entity).add(r);
         }
         for (Map.Entry<String, JsonElement> f : body.entrySet()) {
@@ -453,7 +473,9 @@ public class RestServer {
                 JsonObject ref = v.isJsonObject() ? r.getAsJsonObject(key) : null;
                 if (ref != null && ref.has("id")) {
                     JsonObject target = find(str(ref, "logicalname"), str(ref, "id"));
-                    if (!ref.has("name") && target != null) ref.addProperty("name", name(target));
+                    if (!ref.has("name") && target != null) {
+                        ref.addProperty("name", name(target));
+                    }
                     r.addProperty(key + "name", str(ref, "name"));
                 }
             }
@@ -466,13 +488,19 @@ public class RestServer {
         if (body.has("new_country_id")) {
             // the country record's ISO code, as a case lists it
             for (Map.Entry<String, JsonElement> c : JsonParser.parseString(Constant.COUNTRY_CODE_ID_JSON).getAsJsonObject().entrySet()) {
-                if (c.getValue().getAsString().equals(str(r.getAsJsonObject("new_country_id"), "id"))) r.addProperty("new_country_code", c.getKey());
+                if (c.getValue().getAsString().equals(str(r.getAsJsonObject("new_country_id"), "id"))) {
+                    r.addProperty("new_country_code", c.getKey());
+                }
             }
         }
         if (entity.equals("incident") && body.has("statuscode")) {
             int status = body.get("statuscode").getAsInt();
-            if (status == 2 && !r.has("new_accepttime")) r.addProperty("new_accepttime", now());
-            if (status == 5 && !r.has("new_solvetime")) r.addProperty("new_solvetime", now());
+            if (status == 2 && !r.has("new_accepttime")) {
+                r.addProperty("new_accepttime", now());
+            }
+            if (status == 5 && !r.has("new_solvetime")) {
+                r.addProperty("new_solvetime", now());
+            }
         }
         r.addProperty("modifiedon", now());
         return r;
@@ -495,7 +523,9 @@ public class RestServer {
                 "createdbyname", API_USER,
                 "new_objectid", obj("id", id(target), "name", str(b, "objectName"), "logicalname", str(b, "objectTypeName"))));
         for (JsonObject a : attachments) {
-            if (ids.contains(a.get("Id"))) a.addProperty("ObjectId", id(c));
+            if (ids.contains(a.get("Id"))) {
+                a.addProperty("ObjectId", id(c));
+            }
         }
         send(ex, 200, result(id(c)));
     }
@@ -514,8 +544,11 @@ public class RestServer {
             while ((part = reader.nextPart()) != null) {
                 Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(part.headers().get("Content-Disposition"));
                 String name = m.find() ? m.group(1) : "";
-                if (name.equals("file")) data = part.body().readByteArray();
-                else fields.put(name, part.body().readUtf8());
+                if (name.equals("file")) {
+                    data = part.body().readByteArray();
+                } else {
+                    fields.put(name, part.body().readUtf8());
+                }
             }
             String fileName = fields.getOrDefault("FileName", "");
             if (data == null || fileName.isEmpty()) {
@@ -535,7 +568,9 @@ public class RestServer {
             Map<String, String> q = query(ex);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : attachments) {
-                if (str(a, "ObjectId").equals(q.getOrDefault("objectid", ""))) found.add(a);
+                if (str(a, "ObjectId").equals(q.getOrDefault("objectid", ""))) {
+                    found.add(a);
+                }
             }
             int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
             int from = Math.min(found.size(), (Integer.parseInt(q.getOrDefault("pageIndex", "1")) - 1) * size);
@@ -578,7 +613,7 @@ public class RestServer {
                 m.email = email;
                 m.from = q.getOrDefault("from", "user");
                 m.text = q.get("text").trim();
-                m.time = Instant.now();
+                m.time = Instant.now().truncatedTo(ChronoUnit.SECONDS); // the precision of timeafter
                 messages.add(m);
             }
             ex.getResponseHeaders().set("Location", "/chat?userId=" + URLEncoder.encode(userId, "UTF-8"));
@@ -598,7 +633,11 @@ public class RestServer {
     }
 
     private String email(String ruiYunUserId) {
-        for (Account a : accounts.values()) if (a.ruiYunUserId.equals(ruiYunUserId)) return a.email;
+        for (Account a : accounts.values()) {
+            if (a.ruiYunUserId.equals(ruiYunUserId)) {
+                return a.email;
+            }
+        }
         return null;
     }
 
@@ -623,7 +662,11 @@ public class RestServer {
     }
 
     private JsonObject find(String entity, String id) {
-        for (JsonObject r : entities.getOrDefault(entity, new ArrayList<>())) if (id(r).equals(id)) return r;
+        for (JsonObject r : entities.getOrDefault(entity, new ArrayList<>())) {
+            if (id(r).equals(id)) {
+                return r;
+            }
+        }
         return null;
     }
 
@@ -646,7 +689,9 @@ public class RestServer {
 
     private JsonObject obj(Object... pairs) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) o.add((String) pairs[i], gson.toJsonTree(pairs[i + 1]));
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.add((String) pairs[i], gson.toJsonTree(pairs[i + 1]));
+        }
         return o;
     }
 
@@ -672,7 +717,9 @@ public class RestServer {
 
     private static Map<String, String> form(String encoded) {
         Map<String, String> m = new LinkedHashMap<>();
-        if (encoded == null || encoded.isEmpty()) return m;
+        if (encoded == null || encoded.isEmpty()) {
+            return m;
+        }
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             m.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
@@ -688,6 +735,8 @@ public class RestServer {
     private static void sendRaw(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) ex.getResponseBody().write(body);
+        if (body.length > 0) {
+            ex.getResponseBody().write(body);
+        }
     }
 }

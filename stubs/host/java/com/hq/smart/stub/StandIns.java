@@ -45,11 +45,7 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** Stand-ins up, mobile data on and the phone on the scope's hotspot. */
-    public static void setUp(Application application) throws Exception {
-        setUp(application, true);
-    }
-
+    /** Stand-ins up, mobile data on, and the phone on the scope's hotspot or not. */
     public static void setUp(Application application, boolean onHotspot) throws Exception {
         app = application;
         answered.clear();
@@ -96,6 +92,26 @@ public final class StandIns {
         NetworkCapabilities hotspot = ShadowNetworkCapabilities.newInstance();
         shadowOf(hotspot).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(wifi, hotspot);
+    }
+
+    /** The phone is on another Wi-Fi (a home network), not on the scope's hotspot. */
+    public static void otherWifi() throws Exception {
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setInetAddress(InetAddress.getByName("192.168.1.20"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+    }
+
+    /** The phone's networks reach the internet, or stay connected without it (not validated). */
+    public static void online(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (Network network : cm.getAllNetworks()) {
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            if (online) {
+                shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            }
+            shadowOf(cm).setNetworkCapabilities(network, capabilities);
+        }
     }
 
     /**

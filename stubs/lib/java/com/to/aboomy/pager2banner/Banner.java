@@ -1,3 +1,9 @@
+/*
+ * Replacement for the pager2banner library's Banner (no reachable registry serves it), written
+ * from this app's callers: a ViewPager2 that turns to the next page on its own every
+ * autoTurningTime ms (back to the first after the last) while it is shown and not touched, with
+ * an optional IndicatorView along its bottom.
+ */
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -9,12 +15,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-/**
- * Replacement for the pager2banner library's Banner (no reachable registry serves it), written
- * from this app's callers: a ViewPager2 that turns to the next page on its own every
- * autoTurningTime ms (back to the first after the last) while it is shown and not touched, with
- * an optional IndicatorView along its bottom.
- */
 public class Banner extends FrameLayout {
     private final ViewPager2 mViewPager;
     private IndicatorView mIndicator;

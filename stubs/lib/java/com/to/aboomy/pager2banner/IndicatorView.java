@@ -1,3 +1,8 @@
+/*
+ * Replacement for the pager2banner library's IndicatorView (no reachable registry serves it),
+ * written from this app's callers: one dot per page of its Banner, the current page's dot in the
+ * selector colour.
+ */
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-/**
- * Replacement for the pager2banner library's IndicatorView (no reachable registry serves it),
- * written from this app's callers: one dot per page of its Banner, the current page's dot in the
- * selector colour.
- */
 public class IndicatorView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;

@@ -608,7 +608,7 @@ public class GetRequest {
      * The open API's address for a path written with its tenant segment, on the host that
      * Constant.BaseUrlRY names.
      */
-    static String openApiUrl(String path) {
+    public static String openApiUrl(String path) {
         return HttpUrl.get(Constant.BaseUrlRY).resolve(path).toString();
     }
 

@@ -37,10 +37,8 @@ import com.hq.smart.widget.SelectServersPOP;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 /**
@@ -175,13 +173,8 @@ public class MainTabFive extends Fragment implements View.OnClickListener {
                 // The name comes from the server's list, so like LoadingActivity it must stay in
                 // filesDir.
                 if (file.getCanonicalPath().startsWith(filesDir.getCanonicalPath() + File.separator)) {
-                    try (InputStream in = new FileInputStream(file);
-                         OutputStream out = new FileOutputStream(new File(filesDir, "strings.xml"))) {
-                        byte[] buf = new byte[8192];
-                        int len;
-                        while ((len = in.read(buf)) > 0) {
-                            out.write(buf, 0, len);
-                        }
+                    try (InputStream in = new FileInputStream(file)) {
+                        AssetStringsManager.write(in);
                         copied = true;
                     }
                 }

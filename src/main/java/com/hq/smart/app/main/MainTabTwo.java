@@ -242,7 +242,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
             textDevice.setTextColor(getResources().getColor(R.color.theme,null));
 
             // A missing protocol version reads as 0, which hides the select button on the device
-            // page. The same check is repeated in the media and login receivers.
+            // page. The media and login receivers repeat it for the device page.
             if(SpUtils.getInt(MyApplication.appContext,SpUtils.NET_APP_GET_PROTOCOL_VERSION,0) < Constant.MINIMUM_NET_APP_VERSION_210){
                 textSelect.setVisibility(View.GONE);
             }else {

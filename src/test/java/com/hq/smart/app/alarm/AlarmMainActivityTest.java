@@ -2,13 +2,12 @@ package com.hq.smart.app.alarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.MyApplication;
 import com.hq.smart.app.main.MainActivity;
@@ -16,19 +15,9 @@ import com.hq.smart.db.NotificationInfo;
 import com.hq.smart.utils.DateUtils;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AlarmMainActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class AlarmMainActivityTest extends AppTest {
     private static void insert(String device, String date) {
         NotificationInfo info = new NotificationInfo();
         info.setDevice_name(device);
@@ -38,14 +27,6 @@ public class AlarmMainActivityTest {
         info.setNotification_time("21:30:00");
         info.setMarks("");
         MyApplication.getNotificationsDB().insert(info);
-    }
-
-    private static View popup(int id) {
-        return shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -62,43 +43,43 @@ public class AlarmMainActivityTest {
         AppRun.click(alarms.findViewById(R.id.img_select));
         assertTrue(SpUtils.getBoolean(AppRun.app(), SpUtils.ALARM_NOTIFICATION_SWITCH, false));
         AppRun.click(alarms.findViewById(R.id.ll_alarms_method));
-        AppRun.click(popup(R.id.ll_2));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_2));
         AppRun.click(alarms.findViewById(R.id.ll_alarms_detection));
-        AppRun.click(popup(R.id.ll_3));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_3));
         AppRun.click(alarms.findViewById(R.id.ll_alarms_save_time));
-        AppRun.click(popup(R.id.ll_2));
-        assertEquals("Vibrate", text(alarms, R.id.text_mode));
-        assertEquals("5 minutes", text(alarms, R.id.text_detection));
-        assertEquals("7 days", text(alarms, R.id.text_save_time));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_2));
+        assertEquals("Vibrate", AppRun.text(alarms.findViewById(R.id.text_mode)));
+        assertEquals("5 minutes", AppRun.text(alarms.findViewById(R.id.text_detection)));
+        assertEquals("7 days", AppRun.text(alarms.findViewById(R.id.text_save_time)));
 
         // The record screen adds today's record of its device; the week-old one is purged.
         AppRun.click(alarms.findViewById(R.id.ll_alarms_record));
         RecordListActivity records = AppRun.next(RecordListActivity.class);
         ListView list = records.findViewById(R.id.list_view);
-        assertEquals("Cyclops335", text(records, R.id.text_title));
-        assertEquals(DateUtils.getStringDate(), text(records, R.id.text_date));
+        assertEquals("Cyclops335", AppRun.text(records.findViewById(R.id.text_title)));
+        assertEquals(DateUtils.getStringDate(), AppRun.text(records.findViewById(R.id.text_date)));
         assertEquals(1, list.getAdapter().getCount());
 
         // The date chosen first stays when the device is changed.
         AppRun.click(records.findViewById(R.id.text_date));
-        ListView dates = (ListView) popup(R.id.list_view);
+        ListView dates = (ListView) AppRun.popup().findViewById(R.id.list_view);
         assertEquals(2, dates.getAdapter().getCount());
         dates.performItemClick(null, 1, 1);
-        assertEquals(sixDaysAgo, text(records, R.id.text_date));
+        assertEquals(sixDaysAgo, AppRun.text(records.findViewById(R.id.text_date)));
         assertEquals(0, list.getAdapter().getCount());
         AppRun.click(records.findViewById(R.id.img_select));
-        ((ListView) popup(R.id.list_view)).performItemClick(null, 1, 1);
-        assertEquals("CAM-2", text(records, R.id.text_title));
+        ((ListView) AppRun.popup().findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        assertEquals("CAM-2", AppRun.text(records.findViewById(R.id.text_title)));
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("57m", ((TextView) row.findViewById(R.id.text_distance)).getText().toString());
+        assertEquals("57m", AppRun.text(row.findViewById(R.id.text_distance)));
 
         // One record is deleted after confirming, not when cancelled.
         View delete = row.findViewById(R.id.img_delete);
         AppRun.click(delete);
-        AppRun.click(popup(R.id.text_cancel));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_cancel));
         assertEquals(1, list.getAdapter().getCount());
         AppRun.click(delete);
-        AppRun.click(popup(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(0, MyApplication.getNotificationsDB().find("CAM-2", 0, sixDaysAgo).size());
     }

@@ -1,22 +1,22 @@
 package com.hq.smart.app.album;
 
 import static com.hq.smart.app.album.LocalAlbumTest.all;
-import static com.hq.smart.app.album.LocalAlbumTest.popup;
 import static com.hq.smart.app.album.LocalAlbumTest.tab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ScrollView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
@@ -24,10 +24,7 @@ import com.hq.smart.app.main.MainTabTwo;
 import com.hq.smart.stub.DeviceStandIn;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -37,16 +34,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class DeviceAlbumTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class DeviceAlbumTest extends AppTest {
     /**
      * The scope (pages of 200 for over 100 extra) with extra pictures of 1 July on its card, the
      * app started and on its device album.
@@ -78,9 +68,8 @@ public class DeviceAlbumTest {
     static void scrollToEnd(MainActivity main) throws Exception {
         ScrollView list = tab(main, DeviceFragment.class).findViewById(R.id.sv_listview);
         list.scrollTo(0, list.getChildAt(0).getHeight() - list.getHeight());
-        int listed = DeviceFragment.list.size();
         ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged"); // as the next frame does
-        AppRun.until(() -> DeviceFragment.list.size() != listed, 1500);
+        StandIns.idle(1500);
         AppRun.draw(main);
     }
 
@@ -93,7 +82,7 @@ public class DeviceAlbumTest {
         assertEquals(28, DeviceFragment.list.size());
         assertEquals(Arrays.asList(card("Picture")), Arrays.asList(new File(Constant.pathDeviceImg).list()).stream().sorted().toList());
         assertEquals(Arrays.asList("20240701", "20240603", "20240512"), all(tab(main, DeviceFragment.class), R.id.text_item_group)
-                .stream().map(v -> ((TextView) v).getText().toString()).toList());
+                .stream().map(AppRun::text).toList());
         scrollToEnd(main); // asks once more, for nothing
         scrollToEnd(main); // the footer opens below
         scrollToEnd(main);
@@ -120,7 +109,7 @@ public class DeviceAlbumTest {
                 String.valueOf((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         AppRun.click(detail.findViewById(R.id.ll_delete));
-        AppRun.click(popup().getContentView().findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         AppRun.draw(detail);
         assertFalse(Arrays.asList(card("Picture")).contains("20240512_081602.jpg"));
         assertFalse(full.exists());
@@ -144,7 +133,7 @@ public class DeviceAlbumTest {
         assertTrue(AppRun.texts(detail), AppRun.texts(detail).startsWith("20240603_195000.mp4\n"));
         AppRun.click(all(detail.findViewById(R.id.banner), R.id.iv_banner).get(0));
         WebViewVideo video = AppRun.next(WebViewVideo.class);
-        assertEquals("20240603_195000.mp4", ((TextView) video.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("20240603_195000.mp4", AppRun.text(video.findViewById(R.id.text_title)));
 
         ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp_cover_flow)).setCurrentItem(1);
         File second = new File(Constant.pathDeviceRoot, "20240512_082000.mp4");
@@ -173,11 +162,11 @@ public class DeviceAlbumTest {
         assertEquals(120, DeviceFragment.list.size());
         View two = tab(main, MainTabTwo.class);
         AppRun.click(two.findViewById(R.id.text_select));
-        View bar = popup().getContentView();
+        View bar = AppRun.popup();
         AppRun.click(two.findViewById(R.id.text_select)); // select all
         assertTrue(AppRun.texts(main), AppRun.texts(main).startsWith("Selected(120)\nCancel\nUnselect all"));
         AppRun.click(bar.findViewById(R.id.ll_delete));
-        AppRun.click(popup().getContentView().findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         AppRun.draw(main);
         assertEquals(0, card("Picture").length);
         assertEquals(0, DeviceFragment.list.size());
@@ -192,7 +181,7 @@ public class DeviceAlbumTest {
         File thumb = new File(Constant.pathDeviceImg, "20240603_194410.jpg");
         assertTrue(thumb.delete());
         AppRun.click(tab(main, MainTabTwo.class).findViewById(R.id.img_select));
-        View find = popup().getContentView();
+        View find = AppRun.popup();
         AppRun.click(find.findViewById(R.id.ll_select_picture));
         AppRun.draw(main);
         assertTrue(find.findViewById(R.id.img_selected_picture).isShown());
@@ -200,6 +189,6 @@ public class DeviceAlbumTest {
         assertEquals(Arrays.asList(shot.getName()), LocalFragment.list);
         assertTrue(thumb.exists());
         AppRun.click(find.findViewById(R.id.img_close));
-        assertFalse(popup().isShowing());
+        assertFalse(shadowOf(AppRun.app()).getLatestPopupWindow().isShowing());
     }
 }

@@ -11,23 +11,20 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.app.main.MainTabTwo;
+import com.hq.smart.stub.DeviceStandIn;
+import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -38,15 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class LocalAlbumTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class LocalAlbumTest extends AppTest {
     static final String OLD = "2024-05-12_08-15-30_C3250017.JPEG";
     static final String NEW = "2024-06-03_10-00-00_X99.JPEG";
     static final String CLIP = "2024-06-03_11-00-00_C3250017.mp4";
@@ -58,9 +49,9 @@ public class LocalAlbumTest {
         File dir = new File(Constant.path);
         dir.mkdirs();
         for (String name : new String[]{OLD, NEW}) {
-            Files.copy(new File("stubs/data/device/Picture/20240512_081530.jpg").toPath(), new File(dir, name).toPath());
+            Files.copy(new File(DeviceStandIn.dataDir, "device/Picture/20240512_081530.jpg").toPath(), new File(dir, name).toPath());
         }
-        Files.copy(new File("stubs/data/device/Record/20240512_082000.mp4").toPath(), new File(dir, CLIP).toPath());
+        Files.copy(new File(DeviceStandIn.dataDir, "device/Record/20240512_082000.mp4").toPath(), new File(dir, CLIP).toPath());
         MainActivity main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_tab_two));
         AppRun.draw(main);
@@ -95,10 +86,6 @@ public class LocalAlbumTest {
         return found;
     }
 
-    static PopupWindow popup() {
-        return shadowOf(AppRun.app()).getLatestPopupWindow();
-    }
-
     @Test
     public void mediaTabGroupsLocalFilesByDateFiltersByDeviceAndOpensTheDetail() throws Exception {
         MainActivity main = mediaTab();
@@ -107,7 +94,7 @@ public class LocalAlbumTest {
         assertTrue(AppRun.texts(main), AppRun.texts(main).contains("2024-06-03\n00:00\n2024-05-12\nHome"));
 
         AppRun.click(local.findViewById(R.id.text_all_device));
-        ListView devices = popup().getContentView().findViewById(R.id.list_view);
+        ListView devices = AppRun.popup().findViewById(R.id.list_view);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < devices.getAdapter().getCount(); i++) {
             names.add(String.valueOf(devices.getAdapter().getItem(i)));
@@ -129,8 +116,12 @@ public class LocalAlbumTest {
         assertTrue(AppRun.texts(detail), AppRun.texts(detail).startsWith(CLIP + "\n00:00"));
         AppRun.click(all(detail.findViewById(R.id.banner), R.id.iv_banner).get(0));
         WebViewVideo video = AppRun.next(WebViewVideo.class);
-        AppRun.draw(video);
-        assertEquals(CLIP, ((TextView) video.findViewById(R.id.text_title)).getText().toString());
+        AppRun.until(() -> AppRun.texts(video).startsWith(CLIP + "\n00:02\n00:00"), 3000); // title, played, length
+        AppRun.app().sendBroadcast(new Intent(Constant.BROADCAST_GRAVITY).putExtra(Constant.ORIENTATION, 90)); // phone turned
+        StandIns.idle(1200);
+        View frame = video.findViewById(R.id.fl_play_view);
+        assertEquals(90f, frame.getRotation(), 0);
+        assertTrue(frame.getLayoutParams().width > video.getResources().getDisplayMetrics().widthPixels);
     }
 
     /** The share sheet the app opened last: the intent inside the system chooser. */
@@ -159,11 +150,11 @@ public class LocalAlbumTest {
         assertEquals(new File(Constant.path, NEW).length(), detail.getContentResolver().openInputStream(uri).readAllBytes().length);
 
         AppRun.click(detail.findViewById(R.id.ll_delete));
-        AppRun.click(popup().getContentView().findViewById(R.id.text_cancel));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_cancel));
         assertTrue(new File(Constant.path, NEW).exists());
         for (String next : new String[]{CLIP, OLD, null}) {
             AppRun.click(detail.findViewById(R.id.ll_delete));
-            AppRun.click(popup().getContentView().findViewById(R.id.text_confirm));
+            AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
             AppRun.draw(detail);
             if (next != null) {
                 assertTrue(AppRun.texts(detail), AppRun.texts(detail).startsWith(next));
@@ -175,14 +166,14 @@ public class LocalAlbumTest {
     }
 
     @Test
-    public void selectModeSavesAndDeletesTheChosenFilesOnly() throws Exception {
+    public void selectModeSavesSharesAndDeletesTheChosenFilesOnly() throws Exception {
         MainActivity main = mediaTab();
         View two = tab(main, MainTabTwo.class);
         View local = tab(main, LocalFragment.class);
         AppRun.click(two.findViewById(R.id.text_select));
-        View bar = popup().getContentView();
+        View bar = AppRun.popup();
         AppRun.click(bar.findViewById(R.id.ll_delete)); // nothing chosen: no question asked
-        assertSame(bar, popup().getContentView());
+        assertSame(bar, AppRun.popup());
         AppRun.click(all(local, R.id.img_item).get(0));
         AppRun.click(all(local, R.id.img_item).get(2));
         assertTrue(AppRun.texts(main), AppRun.texts(main).startsWith("Selected(2)\nCancel\nSelect all"));
@@ -192,30 +183,24 @@ public class LocalAlbumTest {
         assertFalse(bar.isShown());
 
         AppRun.click(two.findViewById(R.id.text_select));
+        AppRun.click(all(local, R.id.img_item).get(0));
+        AppRun.click(all(local, R.id.img_item).get(1));
+        AppRun.click(bar.findViewById(R.id.ll_share)); // one share sheet, through MainActivity
+        Intent send = shared();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("*/*", send.getType());
+        assertEquals("[content://com.hq.smart.fileprovider/files/hq/local/" + CLIP + ", content://com.hq.smart.fileprovider/files/hq/local/"
+                + NEW + "]", send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).toString());
+
+        AppRun.click(two.findViewById(R.id.text_select));
         AppRun.click(two.findViewById(R.id.text_select)); // select all
         assertTrue(AppRun.texts(main), AppRun.texts(main).startsWith("Selected(3)\nCancel\nUnselect all"));
         AppRun.click(all(local, R.id.img_item).get(1));
         AppRun.click(bar.findViewById(R.id.ll_delete));
-        AppRun.click(popup().getContentView().findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         AppRun.draw(main);
         assertEquals(Arrays.asList(NEW), Arrays.asList(new File(Constant.path).list()));
         assertEquals(Arrays.asList(NEW), LocalFragment.list);
         assertTrue(AppRun.texts(main), AppRun.texts(main).startsWith("Local\nDevice\nSelect\nAll devices\n2024-06-03"));
-    }
-
-    @Test
-    public void chosenFilesGoToOneShareSheetThroughMainActivity() throws Exception {
-        MainActivity main = mediaTab();
-        View two = tab(main, MainTabTwo.class);
-        AppRun.click(two.findViewById(R.id.text_select));
-        AppRun.click(all(tab(main, LocalFragment.class), R.id.img_item).get(0));
-        AppRun.click(all(tab(main, LocalFragment.class), R.id.img_item).get(1));
-        AppRun.click(popup().getContentView().findViewById(R.id.ll_share));
-        Intent send = shared();
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals("*/*", send.getType());
-        List<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals("[content://com.hq.smart.fileprovider/files/hq/local/" + CLIP
-                + ", content://com.hq.smart.fileprovider/files/hq/local/" + NEW + "]", uris.toString());
     }
 }

@@ -6,21 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ImageView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeviceDetailTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class DeviceDetailTest extends AppTest {
     @Test
     public void theDetailsTileShowsTheLoggedInScope() throws Exception { // J10
         AppRun.setUp(true);

@@ -5,50 +5,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.DeviceStandIn;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class DeviceUpdateTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class DeviceUpdateTest extends AppTest {
     /** From the home tile through the mobile-data notice to the end of the cloud check. */
     private static DeviceUpdateMainActivity check() throws Exception {
-        MainActivity.AUTOMATIC_LOGIN = true; // the tile clears this static, and tests share it
         MainActivity main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_check_update));
         DeviceUpdateMainActivity update = AppRun.next(DeviceUpdateMainActivity.class);
         AppRun.click(update.findViewById(R.id.text_check_update));
-        View notice = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
-        AppRun.click(notice.findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         StandIns.idle(1500);
         return update;
     }
@@ -58,11 +43,6 @@ public class DeviceUpdateTest {
         return update.findViewById(R.id.text_check_update);
     }
 
-    private static String popup() {
-        View pop = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
-        return ((TextView) pop.findViewById(R.id.text_content)).getText().toString();
-    }
-
     @Test
     public void newerFirmwareIsDownloadedAndSentToTheDevice() throws Exception {
         AppRun.setUp(true);
@@ -70,27 +50,24 @@ public class DeviceUpdateTest {
         assertTrue(AppRun.texts(update).contains("V1.2.30"));
         assertTrue(AppRun.texts(update), AppRun.texts(update).contains("New palette: violet Hot spot tracking"));
         TextView button = download(update);
-        assertEquals(AssetStringsManager.getString("main_check_update"), button.getText().toString());
+        assertEquals(AssetStringsManager.getString("main_check_update"), AppRun.text(button));
 
         AppRun.click(button);
         DeviceUpdateActivity sending = AppRun.next(DeviceUpdateActivity.class);
         StandIns.idle(1000);
         assertEquals(100, ((SeekBar) sending.findViewById(R.id.seekbar_preview)).getProgress());
-        assertEquals(AssetStringsManager.getString("device_should_restart"), popup());
+        assertEquals(AssetStringsManager.getString("device_should_restart"), AppRun.text(AppRun.popup().findViewById(R.id.text_content)));
         assertTrue(DeviceStandIn.softVer.startsWith("V1.2.40 "));
     }
 
     @Test
-    public void deviceBelowTheMinimumIsTurnedAway() throws Exception {
+    public void deviceBelowTheMinimumIsTurnedAwayAndACurrentOneIsToldItIsUpToDate() throws Exception {
         AppRun.setUp(true);
         DeviceStandIn.softVer = "V1.2.27 20231101";
         DeviceUpdateMainActivity update = check();
         assertTrue(ShadowToast.showedToast(AssetStringsManager.getString("version_too_low")));
         assertEquals(View.GONE, update.findViewById(R.id.fl_ios_loading).getVisibility());
-    }
 
-    @Test
-    public void currentDeviceIsToldItIsUpToDate() throws Exception {
         AppRun.setUp(true);
         DeviceStandIn.softVer = "V1.2.40 20240501";
         check();
@@ -102,12 +79,9 @@ public class DeviceUpdateTest {
         AppRun.setUp(true);
         DeviceUpdateMainActivity update = check();
         TextView button = download(update);
-        WifiManager wifi = (WifiManager) AppRun.app().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo home = ShadowWifiInfo.newInstance();
-        shadowOf(home).setInetAddress(InetAddress.getByName("192.168.1.20"));
-        shadowOf(wifi).setConnectionInfo(home);
+        StandIns.otherWifi();
         AppRun.click(button);
-        assertEquals(AssetStringsManager.getString("please_select_connect_device"), popup());
+        assertEquals(AssetStringsManager.getString("please_select_connect_device"), AppRun.text(AppRun.popup().findViewById(R.id.text_content)));
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
 
         StandIns.joinHotspot();
@@ -116,7 +90,7 @@ public class DeviceUpdateTest {
         AppRun.click(button);
         AppRun.next(DeviceUpdateActivity.class);
         StandIns.idle(1000);
-        assertEquals(AssetStringsManager.getString("caused_by") + "check file failed", popup());
+        assertEquals(AssetStringsManager.getString("caused_by") + "check file failed", AppRun.text(AppRun.popup().findViewById(R.id.text_content)));
         assertTrue(DeviceStandIn.softVer.startsWith("V1.2.30 "));
     }
 }

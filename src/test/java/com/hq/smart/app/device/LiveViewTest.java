@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
@@ -18,10 +19,7 @@ import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.LocalUtil;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,38 +28,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class LiveViewTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class LiveViewTest extends AppTest {
     private MainActivity main;
 
-    /** From the home tile, with the local album empty; returns once the stream shows. */
+    /** From the home tile; returns once the stream shows. */
     private RealTimeVideoActivity open() throws Exception {
-        MainActivity.AUTOMATIC_LOGIN = true; // other screens clear this static, and tests share it
         main = AppRun.startMain();
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (File f : new File(Constant.path).listFiles()) {
-            f.delete();
-        }
         AppRun.click(main.findViewById(R.id.ll_preview));
         RealTimeVideoActivity live = AppRun.next(RealTimeVideoActivity.class);
-        poll(() -> live.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE);
+        AppRun.until(() -> live.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE, 10000);
         return live;
-    }
-
-    /** The screen polls the device every 2 s of real time: waits (10 s at most) for the condition. */
-    private static void poll(BooleanSupplier done) throws Exception {
-        for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
-            StandIns.idle(100);
-        }
     }
 
     private static void slide(RealTimeVideoActivity live, int item, int progress) throws Exception {
@@ -99,12 +79,12 @@ public class LiveViewTest {
         DeviceStandIn.config.put("brightness", 2);
         DeviceStandIn.config.put("palette", 5);
         SeekBar bar = live.findViewById(R.id.seekbar_preview);
-        poll(() -> bar.getProgress() == 20);
+        AppRun.until(() -> bar.getProgress() == 20, 10000); // the screen polls the device every 2 s of real time
         assertEquals(20, bar.getProgress());
         assertEquals(live.getColor(R.color.theme), ((TextView) live.findViewById(R.id.text_violet)).getCurrentTextColor());
 
         AppRun.click(live.findViewById(R.id.img_set));
-        View pop = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        View pop = AppRun.popup();
         AppRun.click(pop.findViewById(R.id.img_ranging));
         AppRun.click(pop.findViewById(R.id.ll_synchronize));
         assertEquals(1, (int) DeviceStandIn.config.get("distanceEn"));
@@ -148,7 +128,7 @@ public class LiveViewTest {
         AppRun.click(live.findViewById(R.id.ll_black_hot));
         slide(live, R.id.ll_sharpness, 81);
         AppRun.click(live.findViewById(R.id.img_set));
-        View pop = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        View pop = AppRun.popup();
         AppRun.click(pop.findViewById(R.id.img_pip));
         assertEquals(1, (int) DeviceStandIn.config.get("palette"));
         assertEquals(8, (int) DeviceStandIn.config.get("sharpness"));
@@ -156,7 +136,7 @@ public class LiveViewTest {
 
         DeviceStandIn.config.put("sharpness", 3);
         SeekBar bar = live.findViewById(R.id.seekbar_preview);
-        poll(() -> bar.getProgress() == 30);
+        AppRun.until(() -> bar.getProgress() == 30, 10000);
         assertEquals(30, bar.getProgress());
     }
 }

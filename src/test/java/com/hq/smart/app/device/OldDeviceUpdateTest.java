@@ -2,12 +2,11 @@ package com.hq.smart.app.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.DeviceStandIn;
@@ -15,10 +14,7 @@ import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,14 +22,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class OldDeviceUpdateTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class OldDeviceUpdateTest extends AppTest {
     private static OldDeviceUpdateMainActivity open(MainActivity main) throws Exception {
         AppRun.click(main.findViewById(R.id.ll_check_update));
         return AppRun.next(OldDeviceUpdateMainActivity.class);
@@ -42,18 +32,11 @@ public class OldDeviceUpdateTest {
     @Test
     public void packageFromTheDownloadCentreIsSentToTheOldDevice() throws Exception {
         AppRun.setUp(true);
-        MainActivity.AUTOMATIC_LOGIN = true; // the tile clears this static, and tests share it
         OldDeviceUpdateMainActivity.updateProgress = 0;
         DeviceStandIn.protocolVersion = 100;
         MainActivity main = AppRun.startMain();
-        AppRun.click(main.findViewById(R.id.img_download));
-        DevicePKGDownloadActivity centre = AppRun.next(DevicePKGDownloadActivity.class);
-        StandIns.idle(1500);
-        PkgDownloadTest.row(centre.findViewById(R.id.list_view_model), "Cyclone");
-        PkgDownloadTest.row(centre.findViewById(R.id.list_view_version), "Cyclone325 V1.2.40");
-        DevicePKGDownloadDetailActivity detail = AppRun.next(DevicePKGDownloadDetailActivity.class);
-        AppRun.click(detail.findViewById(R.id.text_update));
-        AppRun.click(PkgDownloadTest.download(detail).findViewById(R.id.text_btn));
+        DevicePKGDownloadActivity centre = PkgDownloadTest.open(main);
+        AppRun.click(PkgDownloadTest.download(PkgDownloadTest.open(centre, "Cyclone", "Cyclone325 V1.2.40")).findViewById(R.id.text_btn));
         centre.finish();
 
         OldDeviceUpdateMainActivity update = open(main);
@@ -62,9 +45,9 @@ public class OldDeviceUpdateTest {
         AppRun.click(update.findViewById(R.id.text_check_update));
         OldDeviceUpdateActivity sending = AppRun.next(OldDeviceUpdateActivity.class);
         StandIns.idle(1000);
-        View reboot = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        View reboot = AppRun.popup();
         assertEquals(AssetStringsManager.getString("device_reboot"),
-                ((TextView) reboot.findViewById(R.id.text_content)).getText().toString());
+                AppRun.text(reboot.findViewById(R.id.text_content)));
         AppRun.click(reboot.findViewById(R.id.text_confirm));
         assertTrue(sending.isFinishing());
         assertTrue(DeviceStandIn.softVer.startsWith("V1.2.40 "));
@@ -74,7 +57,6 @@ public class OldDeviceUpdateTest {
     @Test
     public void onlyAListedNewerPackageForANewEnoughDeviceIsOffered() throws Exception {
         AppRun.setUp(true);
-        MainActivity.AUTOMATIC_LOGIN = true;
         OldDeviceUpdateMainActivity.updateProgress = 0;
         DeviceStandIn.protocolVersion = 100;
         DeviceStandIn.softVer = "V1.2.27 20231101";

@@ -9,22 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,20 +29,14 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class PkgDownloadTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class PkgDownloadTest extends AppTest {
     /** Clicks the row of the list that shows the text. */
     static void row(ListView list, String text) throws Exception {
         shadowOf(list).populateItems();
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
-            if (((TextView) item.findViewById(R.id.text_name)).getText().toString().equals(text)) {
+            if (AppRun.text(item.findViewById(R.id.text_name)).equals(text)) {
                 AppRun.click(item.findViewById(R.id.ll_item));
                 StandIns.idle(700);
                 return;
@@ -54,40 +45,30 @@ public class PkgDownloadTest {
         throw new AssertionError(text + " not in the list");
     }
 
-    static String rows(ListView list) {
-        shadowOf(list).populateItems();
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            sb.append(((TextView) list.getChildAt(i).findViewById(R.id.text_name)).getText()).append(';');
-        }
-        return sb.toString();
-    }
-
-    /** Downloads in the open progress dialog and taps its finish button once done. */
+    /** Downloads in the open progress dialog and returns it once done. */
     static View download(FragmentActivity screen) throws Exception {
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("mDialogFragment");
         View view = dialog.getView();
-        for (int i = 0; i < 50 && ((ProgressBar) view.findViewById(R.id.pb_download)).getProgress() < 100; i++) {
-            StandIns.idle(200);
-        }
+        AppRun.until(() -> ((ProgressBar) view.findViewById(R.id.pb_download)).getProgress() >= 100, 10000);
         StandIns.idle(600);
         return view;
     }
 
-    private static DevicePKGDownloadDetailActivity open(ListView models, ListView versions, String model, String version)
-            throws Exception {
-        row(models, model);
-        row(versions, version);
-        DevicePKGDownloadDetailActivity detail = AppRun.next(DevicePKGDownloadDetailActivity.class);
-        AppRun.click(detail.findViewById(R.id.text_update));
-        return detail;
-    }
-
-    private static DevicePKGDownloadActivity open(MainActivity main) throws Exception {
+    /** The download centre, from the home tab's download icon. */
+    static DevicePKGDownloadActivity open(MainActivity main) throws Exception {
         AppRun.click(main.findViewById(R.id.img_download));
         DevicePKGDownloadActivity centre = AppRun.next(DevicePKGDownloadActivity.class);
         StandIns.idle(1500);
         return centre;
+    }
+
+    /** The package's page, from the centre's model and version rows, with its download started. */
+    static DevicePKGDownloadDetailActivity open(DevicePKGDownloadActivity centre, String model, String version) throws Exception {
+        row(centre.findViewById(R.id.list_view_model), model);
+        row(centre.findViewById(R.id.list_view_version), version);
+        DevicePKGDownloadDetailActivity detail = AppRun.next(DevicePKGDownloadDetailActivity.class);
+        AppRun.click(detail.findViewById(R.id.text_update));
+        return detail;
     }
 
     @Test
@@ -98,15 +79,15 @@ public class PkgDownloadTest {
         DevicePKGDownloadActivity centre = open(main);
         ListView models = centre.findViewById(R.id.list_view_model);
         ListView versions = centre.findViewById(R.id.list_view_version);
-        assertEquals("Hunt;Wild;Wild-L;Ares2;Cyclone;", rows(models));
-        assertEquals("Hunt335 V1.2.36;Hunt650 V1.2.36;", rows(versions));
+        assertEquals("Hunt \nWild \nWild-L \nAres2 \nCyclone \n", AppRun.rows(models));
+        assertEquals("Hunt335 V1.2.36 \nHunt650 V1.2.36 \n", AppRun.rows(versions));
 
-        DevicePKGDownloadDetailActivity detail = open(models, versions, "Cyclone", "Cyclone325 V1.2.40");
+        DevicePKGDownloadDetailActivity detail = open(centre, "Cyclone", "Cyclone325 V1.2.40");
         String texts = AppRun.texts(detail);
         assertTrue(texts, texts.contains("New palette: violet Hot spot tracking is steadier"));
         assertTrue(texts, texts.contains(": Cyclone325 V1.2.40"));
         View dialog = download(detail);
-        assertEquals("Finish", ((TextView) dialog.findViewById(R.id.text_btn)).getText().toString());
+        assertEquals("Finish", AppRun.text(dialog.findViewById(R.id.text_btn)));
         AppRun.click(dialog.findViewById(R.id.text_btn));
         assertTrue(detail.isFinishing());
         File dir = new File(detail.getFilesDir(), "hq");
@@ -114,7 +95,7 @@ public class PkgDownloadTest {
         assertTrue(new String(Files.readAllBytes(pkg.toPath()), StandardCharsets.ISO_8859_1).startsWith("Cyclone325 V1.2.40\n"));
         assertEquals("[cyclone325v1.2.40.pkg]", SpUtils.getStringList(detail, "sp_pkg_list").toString());
 
-        detail = open(models, versions, "Hunt", "Hunt650 V1.2.36");
+        detail = open(centre, "Hunt", "Hunt650 V1.2.36");
         AppRun.click(download(detail).findViewById(R.id.text_btn));
         assertArrayEquals(new String[]{"hunt650v1.2.36.pkg"}, dir.list((d, n) -> n.endsWith(".pkg")));
         assertEquals("[hunt650v1.2.36.pkg]", SpUtils.getStringList(detail, "sp_pkg_list").toString());
@@ -126,7 +107,7 @@ public class PkgDownloadTest {
         DevicePKGDownloadActivity centre = open(AppRun.startMain());
         ListView versions = centre.findViewById(R.id.list_view_version);
         row(centre.findViewById(R.id.list_view_model), "Wild-L");
-        assertEquals("Wild335L V1.2.35;Wild650L V1.2.35;", rows(versions));
+        assertEquals("Wild335L V1.2.35 \nWild650L V1.2.35 \n", AppRun.rows(versions));
         row(versions, "Wild650L V1.2.35");
         assertEquals(AssetStringsManager.getString("file_not_exit"), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());

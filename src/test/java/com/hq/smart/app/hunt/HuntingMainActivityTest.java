@@ -8,22 +8,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HuntingMainActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class HuntingMainActivityTest extends AppTest {
     private static String digits(HuntingMainActivity hunting) {
         StringBuilder shown = new StringBuilder();
         for (int id : new int[]{R.id.text_1, R.id.text_2, R.id.text_3, R.id.text_4}) {
@@ -49,6 +40,6 @@ public class HuntingMainActivityTest {
         assertEquals("4|8|2|7|", digits(hunting));
         AppRun.click(hunting.findViewById(R.id.text_next));
         HuntingEditNameActivity name = AppRun.next(HuntingEditNameActivity.class);
-        assertEquals("4827", ((TextView) name.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("4827", AppRun.text(name.findViewById(R.id.text_title)));
     }
 }

@@ -11,25 +11,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppUpdateTest {
+public class AppUpdateTest extends AppTest {
     private final Application app = AppRun.app();
-
-    @After
-    public void end() {
-        AppRun.end();
-    }
 
     @Test
     public void aNewerAppIsOfferedWithItsNotes() throws Exception { // J02
@@ -38,9 +29,9 @@ public class AppUpdateTest {
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         View view = pop.getContentView();
-        assertEquals("Update Version: V121", ((TextView) view.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("Update Version: V121", AppRun.text(view.findViewById(R.id.text_title)));
         assertEquals("Ballistic presets for AresE\nFaster device login\n",
-                ((TextView) view.findViewById(R.id.text_content)).getText().toString());
+                AppRun.text(view.findViewById(R.id.text_content)));
         AppRun.click(view.findViewById(R.id.text_confirm));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

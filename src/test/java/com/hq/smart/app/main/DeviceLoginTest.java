@@ -5,33 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.bean.DeviceBaseInfo;
 import com.hq.smart.stub.DeviceStandIn;
+import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.net.InetAddress;
-
-@RunWith(RobolectricTestRunner.class)
-public class DeviceLoginTest {
+public class DeviceLoginTest extends AppTest {
     private final Application app = AppRun.app();
 
     private int userId() {
@@ -42,9 +35,20 @@ public class DeviceLoginTest {
         return SpUtils.getBeanFromSp(app, "device_info");
     }
 
-    @After
-    public void end() {
-        AppRun.end();
+    /** Lets the app run until its next login check (every 3.5 s of real time) is done, and a moment more. */
+    private static void nextLoginCheck(MainActivity main) throws Exception {
+        Handler check = main.mHandler;
+        int[] checks = {0};
+        main.mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                checks[0]++;
+                check.handleMessage(msg);
+            }
+        };
+        AppRun.until(() -> checks[0] > 0, 5000);
+        main.mHandler = check;
+        StandIns.idle(1000);
     }
 
     @Test
@@ -59,7 +63,7 @@ public class DeviceLoginTest {
         assertEquals("Cyclone325-C3250017", info.getWifiName());
         assertTrue(SpUtils.getString(app, "device_capability_info_str", "").contains("\"trajectory\":1"));
         assertEquals("Cyclone325-C3250017", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getSSID());
-        assertEquals("Cyclone325-C3250017", ((TextView) main.findViewById(R.id.text_device_name)).getText().toString());
+        assertEquals("Cyclone325-C3250017", AppRun.text(main.findViewById(R.id.text_device_name)));
     }
 
     @Test
@@ -78,12 +82,8 @@ public class DeviceLoginTest {
     @Test
     public void onAnOtherWifiNoLoginIsTried() throws Exception {
         AppRun.setUp(true);
-        WifiInfo home = ShadowWifiInfo.newInstance();
-        shadowOf(home).setInetAddress(InetAddress.getByName("192.168.1.20"));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
-        AppRun.startMain();
-        Thread.sleep(3600); // the login check runs every 3.5 s
-        AppRun.until(() -> false, 1000);
+        StandIns.otherWifi();
+        nextLoginCheck(AppRun.startMain());
         assertEquals(-1, userId());
         assertEquals("", deviceInfo().getDevName());
         assertTrue(SpUtils.getWifiDataList(app, "sp_wifi_list").isEmpty());
@@ -95,9 +95,8 @@ public class DeviceLoginTest {
         DeviceStandIn.devName = DeviceStandIn.hotspot = "Ranger-R1000001";
         DeviceStandIn.hardware = "Ranger";
         AppRun.startMain();
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.text_confirm).performClick();
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        AppRun.popup().findViewById(R.id.text_confirm).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse(Constant.OLD_APP_URL), store.getData());
@@ -106,20 +105,18 @@ public class DeviceLoginTest {
     @Test
     public void networkOrLocationChangeLogsInAgainAfterALogout() throws Exception { // J05
         AppRun.setUp(true);
-        AppRun.startMain();
+        MainActivity main = AppRun.startMain();
         MainActivity.AUTOMATIC_LOGIN = false; // as after the device's logout from the list
         SpUtils.saveInt(app, SpUtils.USER_ID, -1);
-        Thread.sleep(3600);
-        AppRun.until(() -> false, 1000);
+        nextLoginCheck(main);
         assertEquals(-1, userId());
 
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppRun.until(() -> userId() >= 0, 30000);
-        assertTrue(userId() >= 0);
 
         MainActivity.AUTOMATIC_LOGIN = false;
+        SpUtils.saveInt(app, SpUtils.USER_ID, -1);
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
-        AppRun.until(() -> false, 100);
-        assertTrue(MainActivity.AUTOMATIC_LOGIN);
+        AppRun.until(() -> userId() >= 0, 30000);
     }
 }

@@ -16,19 +16,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.bean.DeviceBaseInfo;
 import com.hq.smart.bean.MyWifiInfo;
 import com.hq.smart.stub.CloudStandIn;
 import com.hq.smart.stub.DeviceStandIn;
+import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,9 +36,8 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-public class HomeTabTest {
+public class HomeTabTest extends AppTest {
     private final Application app = AppRun.app();
 
     private static int shown(View view, int id) {
@@ -51,22 +49,9 @@ public class HomeTabTest {
         return ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth();
     }
 
-    private static void clearBanners() {
-        File[] files = new File(Constant.pathBanner).listFiles();
-        for (File f : files == null ? new File[0] : files) {
-            f.delete();
-        }
-    }
-
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
     @Test
     public void bannersAreDownloadedAndShown() throws Exception { // J03
         AppRun.setUp(false);
-        clearBanners();
         MainActivity main = AppRun.startMain();
         AppRun.until(() -> bannerWidth(main) == 160, 9000); // rebuilt 7 s after the last download
         for (int i = 1; i <= 5; i++) {
@@ -79,10 +64,9 @@ public class HomeTabTest {
     @Test
     public void bannersThatDidNotDownloadAreTheBundledOnes() throws Exception {
         AppRun.setUp(false);
-        clearBanners();
         CloudStandIn.server = "cloud.unreachable";
         MainActivity main = AppRun.startMain();
-        AppRun.until(() -> false, 8000);
+        StandIns.idle(8000);
         assertEquals(0, new File(Constant.pathBanner).list().length);
         assertEquals(R.mipmap.banner_01, shown(main.findViewById(R.id.banner), R.id.iv_banner));
     }
@@ -101,13 +85,13 @@ public class HomeTabTest {
         assertEquals(R.mipmap.icon_btn_selected, shown(list.getChildAt(0), R.id.img_link));
 
         AppRun.click(list.getChildAt(1).findViewById(R.id.img_item_device));
-        assertEquals("Ares2-L0512", name.getText().toString());
+        assertEquals("Ares2-L0512", AppRun.text(name));
 
         File picture = new File(Constant.pathDeviceImg, "x.jpg");
         picture.getParentFile().mkdirs();
         picture.createNewFile();
         list.getChildAt(0).findViewById(R.id.img_item_device).performLongClick();
-        AppRun.click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         List<MyWifiInfo> saved = SpUtils.getWifiDataList(app, "sp_wifi_list");
         assertEquals(1, saved.size());
         assertEquals("AresE-L0512", saved.get(0).getSSID());
@@ -168,7 +152,7 @@ public class HomeTabTest {
         MainActivity main = AppRun.startMain();
         View preview = main.findViewById(R.id.ll_preview);
         AppRun.until(() -> preview.getAlpha() == 1f, 30000);
-        AppRun.until(() -> false, 500);
+        StandIns.idle(500);
         assertEquals(R.mipmap.icon_power_unselected, shown(main.getWindow().getDecorView(), R.id.img_power));
         assertEquals("", SpUtils.getString(app, "device_status_info_str", ""));
     }

@@ -9,9 +9,9 @@ import android.app.Application;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.BuildConfig;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
@@ -21,29 +21,17 @@ import com.hq.smart.app.me.HelpCenterActivity;
 import com.hq.smart.app.me.LoginActivity;
 import com.hq.smart.app.me.PermissionAccessRecordActivity;
 import com.hq.smart.app.me.SystemPermissionManagementActivity;
-import com.hq.smart.app.me.UserAccountActivity;
 import com.hq.smart.app.qa.QAServiceActivity;
 import com.hq.smart.app.qa.ServiceCenterActivity;
-import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainTabFiveTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class MainTabFiveTest extends AppTest {
     private final Application app = AppRun.app();
     private MainActivity main;
 
@@ -51,14 +39,6 @@ public class MainTabFiveTest {
     private void openTab() throws Exception {
         main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_tab_five));
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private View popup(int id) {
-        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     @Test
@@ -82,36 +62,23 @@ public class MainTabFiveTest {
     }
 
     @Test
-    public void theHeaderOpensTheAccountOnceOneIsStored() throws Exception {
-        AccountInfo account = new AccountInfo();
-        account.setAccountId("42");
-        account.setName("Ann");
-        AppRun.setUp(false);
-        SpUtils.saveBean2Sp(app, account, SpUtils.ACCOUNT_USER_INFO);
-        openTab();
-        assertEquals("Ann", text(R.id.text_account));
-        AppRun.click(main.findViewById(R.id.img_header));
-        AppRun.next(UserAccountActivity.class);
-    }
-
-    @Test
     public void aLanguageChosenIsStoredAndItsDownloadedStringsApplied() throws Exception {
         AppRun.setUp(false);
         openTab(); // the start has downloaded the server's language files
         assertTrue(new File(app.getFilesDir(), "de.xml").exists());
 
         AppRun.click(main.findViewById(R.id.ll_language));
-        ((ListView) popup(R.id.list_view)).performItemClick(null, 3, 3);
+        ((ListView) AppRun.popup().findViewById(R.id.list_view)).performItemClick(null, 3, 3);
         assertEquals("Deutsch", SpUtils.getString(app, SpUtils.SP_LANGUAGE, ""));
         assertEquals("de", SpUtils.getString(app, SpUtils.LANGUAGE_CODE, ""));
         assertEquals("Fotos", AssetStringsManager.getString("medium_picture"));
-        assertEquals("Sprache", text(R.id.text_language));
-        assertEquals("Deutsch", text(R.id.text_language_type));
+        assertEquals("Sprache", AppRun.text(main.findViewById(R.id.text_language)));
+        assertEquals("Deutsch", AppRun.text(main.findViewById(R.id.text_language_type)));
 
         AppRun.click(main.findViewById(R.id.ll_language));
-        ((ListView) popup(R.id.list_view)).performItemClick(null, 0, 0);
-        assertEquals("Language", text(R.id.text_language));
-        assertEquals("English", text(R.id.text_language_type));
+        ((ListView) AppRun.popup().findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        assertEquals("Language", AppRun.text(main.findViewById(R.id.text_language)));
+        assertEquals("English", AppRun.text(main.findViewById(R.id.text_language_type)));
     }
 
     @Test
@@ -123,11 +90,11 @@ public class MainTabFiveTest {
             out.write(new byte[2048]);
         }
         openTab();
-        assertEquals(Formatter.formatFileSize(app, 2048), text(R.id.text_clear));
+        assertEquals(Formatter.formatFileSize(app, 2048), AppRun.text(main.findViewById(R.id.text_clear)));
 
         AppRun.click(main.findViewById(R.id.ll_clear_cache));
         assertFalse(cached.exists());
-        assertEquals(Formatter.formatFileSize(app, 0), text(R.id.text_clear));
+        assertEquals(Formatter.formatFileSize(app, 0), AppRun.text(main.findViewById(R.id.text_clear)));
     }
 
     @Test
@@ -135,16 +102,16 @@ public class MainTabFiveTest {
         AppRun.setUp(false);
         openTab();
         AppRun.click(main.findViewById(R.id.text_service));
-        assertEquals(View.VISIBLE, popup(R.id.img_selected_german_servers).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.popup().findViewById(R.id.img_selected_german_servers).getVisibility());
 
-        AppRun.click(popup(R.id.ll_select_chinese_servers));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_select_chinese_servers));
         assertEquals(Constant.NET_CLOUD_ALY_IP, SpUtils.getString(app, SpUtils.SP_SERVICE_IP, ""));
-        assertEquals("China server", text(R.id.text_service));
-        assertEquals(View.GONE, popup(R.id.img_selected_german_servers).getVisibility());
-        assertEquals(View.VISIBLE, popup(R.id.img_selected_chinese_servers).getVisibility());
+        assertEquals("China server", AppRun.text(main.findViewById(R.id.text_service)));
+        assertEquals(View.GONE, AppRun.popup().findViewById(R.id.img_selected_german_servers).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.popup().findViewById(R.id.img_selected_chinese_servers).getVisibility());
 
-        AppRun.click(popup(R.id.ll_select_german_servers));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_select_german_servers));
         assertEquals(Constant.NET_CLOUD_IP, SpUtils.getString(app, SpUtils.SP_SERVICE_IP, ""));
-        assertEquals("Germany server", text(R.id.text_service));
+        assertEquals("Germany server", AppRun.text(main.findViewById(R.id.text_service)));
     }
 }

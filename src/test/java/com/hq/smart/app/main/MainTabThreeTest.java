@@ -4,50 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
+import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainTabThreeTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
-    /** The phone's networks reach the internet, or none does. */
-    private static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        if (online) {
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        }
-        for (Network network : manager.getAllNetworks()) {
-            shadowOf(manager).setNetworkCapabilities(network, capabilities);
-        }
-    }
-
+public class MainTabThreeTest extends AppTest {
     @Test
     public void theWebTabsShowTheirPagesAndReloadOnPull() throws Exception {
         AppRun.setUp(false);
@@ -56,11 +26,7 @@ public class MainTabThreeTest {
         WebView community = main.findViewById(R.id.wv_community);
         assertEquals(Constant.URL_COMMUNITY, shadowOf(community).getLastLoadedUrl());
 
-        // What a pull past the threshold calls.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        View refresh = (View) community.getParent();
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.pull((View) community.getParent());
         assertEquals(1, shadowOf(community).getReloadInvocations());
 
         AppRun.click(main.findViewById(R.id.ll_tab_four));
@@ -71,7 +37,7 @@ public class MainTabThreeTest {
     @Test
     public void offlineTheMessageShowsAndATapLoadsThePageOnceOnline() throws Exception {
         AppRun.setUp(false);
-        setOnline(false);
+        StandIns.online(false);
         MainActivity main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_tab_three));
         WebView community = main.findViewById(R.id.wv_community);
@@ -81,7 +47,7 @@ public class MainTabThreeTest {
         assertNull(shadowOf(community).getLastLoadedUrl());
         assertEquals(internetError, AppRun.texts(main).split("\n")[0]);
 
-        setOnline(true);
+        StandIns.online(true);
         AppRun.click(message);
         assertEquals(Constant.URL_COMMUNITY, shadowOf(community).getLastLoadedUrl());
         assertEquals(View.GONE, message.getVisibility());

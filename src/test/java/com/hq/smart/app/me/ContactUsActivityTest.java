@@ -6,26 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ContactUsActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class ContactUsActivityTest extends AppTest {
     private static ContactUsActivity open() throws Exception {
         AppRun.setUp(false);
         MainActivity main = AppRun.startMain();
@@ -36,8 +26,8 @@ public class ContactUsActivityTest {
     @Test
     public void theRowsDialTheNumberAndMailTheAddressShown() throws Exception {
         ContactUsActivity contact = open();
-        String address = ((TextView) contact.findViewById(R.id.text_email)).getText().toString();
-        String number = ((TextView) contact.findViewById(R.id.text_phone)).getText().toString();
+        String address = AppRun.text(contact.findViewById(R.id.text_email));
+        String number = AppRun.text(contact.findViewById(R.id.text_phone));
         assertEquals("Contact us\nEmail\n" + address + "\nTelephone\n" + number, AppRun.texts(contact));
 
         AppRun.click(contact.findViewById(R.id.ll_telephone));

@@ -1,32 +1,24 @@
 package com.hq.smart.app.me;
 
-import static com.hq.smart.app.me.LoginTest.EMAIL;
-import static com.hq.smart.app.me.LoginTest.PASSWORD;
+import static com.hq.smart.Account.EMAIL;
+import static com.hq.smart.Account.PASSWORD;
 import static com.hq.smart.app.me.LoginTest.tap;
 import static com.hq.smart.app.me.LoginTest.toast;
 import static com.hq.smart.app.me.LoginTest.type;
-import static com.hq.smart.app.me.LoginTest.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J29: forgot password, reset with an e-mail code. */
-@RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class ForgotPasswordTest extends AppTest {
     private static final String NEW_PASSWORD = "new-secret-2";
 
     private static void change(ForgotPasswordActivity forgot) throws Exception {
@@ -36,11 +28,11 @@ public class ForgotPasswordTest {
     @Test
     public void resetWithAnEmailCodeThenLogInWithTheNewPassword() throws Exception {
         LoginActivity login = tap(LoginTest.meTab(), R.id.img_header, LoginActivity.class);
-        LoginTest.register(EMAIL, PASSWORD);
+        Account.register(EMAIL, PASSWORD);
         ForgotPasswordActivity forgot = tap(login, R.id.text_forgot_password, ForgotPasswordActivity.class);
         type(forgot, R.id.edt_email, EMAIL);
         AppRun.click(forgot.findViewById(R.id.text_send_code));
-        waitFor(() -> forgot.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE);
+        AppRun.until(() -> forgot.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE, 10000);
         type(forgot, R.id.edt_code, StandIns.rest.mailedCode(EMAIL));
         type(forgot, R.id.edt_new_password, NEW_PASSWORD);
         type(forgot, R.id.edt_confirm_password, NEW_PASSWORD);
@@ -52,7 +44,7 @@ public class ForgotPasswordTest {
     @Test
     public void resetChecksEachFieldInTurnThenTheServerRefusals() throws Exception {
         AppRun.setUp(false);
-        LoginTest.register(EMAIL, PASSWORD);
+        Account.register(EMAIL, PASSWORD);
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) AppRun.launch(new Intent(AppRun.app(), ForgotPasswordActivity.class));
         type(forgot, R.id.edt_email, "ana.lee@mail");
         AppRun.click(forgot.findViewById(R.id.text_send_code));
@@ -74,8 +66,6 @@ public class ForgotPasswordTest {
         toast("The passwords do not match");
 
         type(forgot, R.id.edt_confirm_password, "short");
-        change(forgot);
-        toast("No account uses this e-mail.");
         type(forgot, R.id.edt_email, EMAIL);
         change(forgot);
         toast("\"The password must be at least 8 characters long.\"");

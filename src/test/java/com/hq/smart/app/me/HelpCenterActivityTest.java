@@ -6,24 +6,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 import com.to.aboomy.pager2banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HelpCenterActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class HelpCenterActivityTest extends AppTest {
     private static final int[] STEPS = {R.id.text_step_1, R.id.text_step_2, R.id.text_step_3,
             R.id.text_step_4, R.id.text_step_5, R.id.text_step_6};
 
@@ -55,12 +46,12 @@ public class HelpCenterActivityTest {
         assertEquals("Link device\nTurn on the hotspot of the device.", AppRun.texts(guide).split("\n(?=Open)")[0]);
         Banner pages = guide.findViewById(R.id.banner);
 
-        StandIns.idle(5000); // the pages turn by themselves, each lighting its step
+        StandIns.idle(5500); // the pages turn by themselves every 5 s, each lighting its step
         assertEquals(1, highlighted(guide));
         pages.setCurrentItem(5);
         StandIns.idle(100);
         assertEquals(5, highlighted(guide));
-        StandIns.idle(5000); // the sixth page is the last
+        StandIns.idle(5500); // the sixth page is the last
         assertEquals(0, highlighted(guide));
     }
 }

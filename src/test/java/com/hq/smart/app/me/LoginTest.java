@@ -1,5 +1,8 @@
 package com.hq.smart.app.me;
 
+import static com.hq.smart.Account.EMAIL;
+import static com.hq.smart.Account.PASSWORD;
+import static com.hq.smart.Account.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,36 +14,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
-import com.hq.smart.app.Constant;
-import com.hq.smart.app.http.PostRequest;
 import com.hq.smart.app.main.MainActivity;
-import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.stub.ShadowIdentity;
-import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
 /** J26 e-mail login and J27 Google login, from the me tab; helpers for the other account jobs. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-    static final String EMAIL = "ana.lee@mail.example", PASSWORD = "secret-pass1";
-
+public class LoginTest extends AppTest {
     /** The started app (on mobile data) with the me tab open. */
     static MainActivity meTab() throws Exception {
         AppRun.setUp(false);
@@ -58,35 +44,9 @@ public class LoginTest {
         ((EditText) on.findViewById(id)).setText(text);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            StandIns.idle(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Waits for the toast with this text: a refusal, or a result the app reports. */
     static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static AccountInfo account() {
-        return SpUtils.getBeanFromSp(AppRun.app(), SpUtils.ACCOUNT_USER_INFO);
-    }
-
-    /** An account registered as the register screen does it: an e-mail code, then the form. */
-    static void register(String email, String password) throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("email", email);
-        PostRequest.sendEmailCode(map);
-        waitFor(() -> !SpUtils.getString(AppRun.app(), SpUtils.EMAIL_REQUEST_TIMESTAMP, "").isEmpty());
-        map.put("emailCode", StandIns.rest.mailedCode(email));
-        map.put("emailRequestTimestamp", SpUtils.getString(AppRun.app(), SpUtils.EMAIL_REQUEST_TIMESTAMP, ""));
-        map.put("countryCode", "DE");
-        map.put("fullName", "Ana Lee");
-        map.put("password", password);
-        PostRequest.userRegister(map);
-        waitFor(() -> shadowOf(AppRun.app()).getBroadcastIntents().stream().anyMatch(i -> Constant.ADD_CASE_REGISTER.equals(i.getAction())));
+        AppRun.until(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** The user logs in on the login screen, which closes when the account is stored. */
@@ -95,17 +55,18 @@ public class LoginTest {
         type(login, R.id.edt_password, password);
         AppRun.click(login.findViewById(R.id.img_agree));
         AppRun.click(login.findViewById(R.id.text_login));
-        waitFor(login::isFinishing);
+        AppRun.until(login::isFinishing, 10000);
     }
 
     @Test
     public void emailLoginFromTheMeTabStoresTheAccount() throws Exception {
         MainActivity main = meTab();
-        register(EMAIL, PASSWORD);
+        Account.register(EMAIL, PASSWORD);
         logIn(tap(main, R.id.img_header, LoginActivity.class), EMAIL, PASSWORD);
-        assertEquals("Ana Lee", account().getName());
-        assertEquals(EMAIL, account().getEmail());
+        assertEquals("Ana Lee", stored().getName());
+        assertEquals(EMAIL, stored().getEmail());
         assertTrue(SpUtils.getBoolean(AppRun.app(), SpUtils.USER_LOGIN_SELF_REGISTRATION, false));
+        assertEquals("Ana Lee", AppRun.text(AppRun.back(main).findViewById(R.id.text_account)));
         UserAccountActivity page = tap(main, R.id.img_header, UserAccountActivity.class);
         assertTrue(AppRun.texts(page), AppRun.texts(page).contains("Name\nAna Lee\nCountry\nGermany\nEmail\n" + EMAIL));
     }
@@ -113,7 +74,7 @@ public class LoginTest {
     @Test
     public void loginRefusesAMalformedEmailMissingInputAndAWrongPassword() throws Exception {
         AppRun.setUp(false);
-        register(EMAIL, PASSWORD);
+        Account.register(EMAIL, PASSWORD);
         LoginActivity login = (LoginActivity) AppRun.launch(new Intent(AppRun.app(), LoginActivity.class));
         View loading = login.findViewById(R.id.fl_ios_loading);
         type(login, R.id.edt_email, "ana.lee@mail");
@@ -133,7 +94,7 @@ public class LoginTest {
         toast("Incorrect e-mail or password.");
         assertEquals(View.GONE, loading.getVisibility());
         assertFalse(login.isFinishing());
-        assertNull(account());
+        assertNull(stored());
     }
 
     @Test
@@ -142,9 +103,9 @@ public class LoginTest {
         LoginActivity login = tap(main, R.id.img_header, LoginActivity.class);
         AppRun.click(login.findViewById(R.id.img_gmail));
         ShadowIdentity.chooseAccount(login, "bo.berg@gmail.example", "Bo Berg");
-        waitFor(login::isFinishing);
-        assertEquals("Bo Berg", account().getName());
-        assertEquals("bo.berg@gmail.example", account().getEmail());
+        AppRun.until(login::isFinishing, 10000);
+        assertEquals("Bo Berg", stored().getName());
+        assertEquals("bo.berg@gmail.example", stored().getEmail());
         assertFalse(SpUtils.getBoolean(AppRun.app(), SpUtils.USER_LOGIN_SELF_REGISTRATION, true));
 
         // a Google account has no password here: its account page offers no change

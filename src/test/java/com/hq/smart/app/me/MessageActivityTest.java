@@ -5,22 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.utils.DateUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MessageActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class MessageActivityTest extends AppTest {
     @Test
     public void theMessageBoxListsTenMessagesDatedToday() throws Exception {
         AppRun.setUp(false);

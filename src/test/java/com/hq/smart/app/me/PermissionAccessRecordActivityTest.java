@@ -3,22 +3,14 @@ package com.hq.smart.app.me;
 import static org.junit.Assert.assertEquals;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.alarm.AlarmMainActivity;
 import com.hq.smart.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PermissionAccessRecordActivityTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class PermissionAccessRecordActivityTest extends AppTest {
     @Test
     public void permissionScreensShowTheStateAndHowOftenEachWasVisited() throws Exception {
         AppRun.setUp(false);

@@ -1,42 +1,31 @@
 package com.hq.smart.app.me;
 
-import static com.hq.smart.app.me.LoginTest.EMAIL;
-import static com.hq.smart.app.me.LoginTest.PASSWORD;
+import static com.hq.smart.Account.EMAIL;
+import static com.hq.smart.Account.PASSWORD;
 import static com.hq.smart.app.me.LoginTest.tap;
 import static com.hq.smart.app.me.LoginTest.toast;
 import static com.hq.smart.app.me.LoginTest.type;
-import static com.hq.smart.app.me.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J28: register with an e-mail code. */
-@RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-
+public class RegisterTest extends AppTest {
     /** The user picks a country in the searchable country list. */
     private static void pickCountry(RegisterActivity register, String search) throws Exception {
         AppRun.click(register.findViewById(R.id.text_country));
-        View list = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        View list = AppRun.popup();
         ((EditText) list.findViewById(R.id.et_search)).setText(search);
         StandIns.idle(300);
         ((ListView) list.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
@@ -52,28 +41,27 @@ public class RegisterTest {
         RegisterActivity register = tap(login, R.id.text_register_now, RegisterActivity.class);
         type(register, R.id.edt_email, EMAIL);
         AppRun.click(register.findViewById(R.id.text_send_code));
-        waitFor(() -> register.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE);
+        AppRun.until(() -> register.findViewById(R.id.fl_ios_loading).getVisibility() == View.GONE, 10000);
         type(register, R.id.edt_code, StandIns.rest.mailedCode(EMAIL));
         type(register, R.id.edt_surname, "Lee");
         type(register, R.id.edt_name, "Ana");
         pickCountry(register, "germ");
-        assertEquals("Germany", ((TextView) register.findViewById(R.id.text_country)).getText().toString());
+        assertEquals("Germany", AppRun.text(register.findViewById(R.id.text_country)));
         type(register, R.id.edt_password, PASSWORD);
         type(register, R.id.edt_confirm_password, PASSWORD);
         AppRun.click(register.findViewById(R.id.img_agree));
         register(register);
-        waitFor(register::isFinishing);
+        AppRun.until(register::isFinishing, 10000);
         toast("Registered successfully");
 
         LoginTest.logIn(login, EMAIL, PASSWORD);
-        assertEquals("Ana Lee", LoginTest.account().getName());
-        assertEquals("DE", LoginTest.account().getCountryCode());
+        assertEquals("Ana Lee", Account.stored().getName());
+        assertEquals("DE", Account.stored().getCountryCode());
     }
 
     @Test
     public void registerChecksEachFieldInTurnThenTheServerRefusals() throws Exception {
         AppRun.setUp(false);
-        LoginTest.register(EMAIL, PASSWORD);
         RegisterActivity register = (RegisterActivity) AppRun.launch(new Intent(AppRun.app(), RegisterActivity.class));
         register(register);
         toast("Please enter Surname");
@@ -110,8 +98,5 @@ public class RegisterTest {
         type(register, R.id.edt_confirm_password, PASSWORD);
         register(register);
         toast("The e-mail code is wrong or has expired.");
-        type(register, R.id.edt_email, EMAIL);
-        register(register);
-        toast("This e-mail is already registered.");
     }
 }

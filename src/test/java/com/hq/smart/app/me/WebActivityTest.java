@@ -4,24 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
+import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** J31: the terms and privacy links open in the web page viewer. */
-@RunWith(RobolectricTestRunner.class)
-public class WebActivityTest {
+public class WebActivityTest extends AppTest {
     @Test
     public void termsAndPrivacyLinksOpenInTheViewerWhileOnline() throws Exception {
         LoginActivity login = LoginTest.tap(LoginTest.meTab(), R.id.img_header, LoginActivity.class);
@@ -32,10 +29,10 @@ public class WebActivityTest {
             links[i].onClick(agree);
             WebActivity web = AppRun.next(WebActivity.class);
             assertEquals(pages[i], shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-            assertEquals("Privacy policy", ((TextView) web.findViewById(R.id.text_title)).getText().toString());
+            assertEquals("Privacy policy", AppRun.text(web.findViewById(R.id.text_title)));
         }
 
-        shadowOf((ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        StandIns.online(false);
         links[1].onClick(agree);
         LoginTest.toast("Network error, please check the connection");
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());

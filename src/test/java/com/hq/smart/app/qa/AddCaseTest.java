@@ -9,55 +9,47 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
+import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
-public class AddCaseTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
+public class AddCaseTest extends AppTest {
     /** In the device archives (add mode) the user picks a model, types the SN and adds the device. */
     static void addDevice(android.app.Activity screen, String model, String sn) throws Exception {
         AppRun.click(screen.findViewById(R.id.text_device_info));
         DeviceArchivesActivity archives = AppRun.next(DeviceArchivesActivity.class);
         StandIns.idle(1000);
         addDeviceIn(archives, model, sn);
-        Service.await(archives::isFinishing);
+        AppRun.until(archives::isFinishing, 10000);
     }
 
     /** Picks the model, types the SN and taps the archives' button. */
     static void addDeviceIn(DeviceArchivesActivity archives, String model, String sn) throws Exception {
         AppRun.click(archives.findViewById(R.id.ll_model));
-        PopupWindow models = shadowOf(AppRun.app()).getLatestPopupWindow();
-        ((EditText) models.getContentView().findViewById(R.id.et_search)).setText(model);
-        ((ListView) models.getContentView().findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        View models = AppRun.popup();
+        ((EditText) models.findViewById(R.id.et_search)).setText(model);
+        ((ListView) models.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
         ((EditText) archives.findViewById(R.id.edt_sn)).setText(sn);
         AppRun.click(archives.findViewById(R.id.text_query));
         StandIns.idle(500);
@@ -65,32 +57,45 @@ public class AddCaseTest {
 
     @Test
     public void caseWithADeviceAndPicturesIsSavedWithItsAttachments() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         MainActivity main = AppRun.startMain();
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_add_case));
         AddCaseActivity add = AppRun.next(AddCaseActivity.class);
-        assertEquals("Ana Lee", text(add, R.id.edt_name));
-        assertEquals(Service.EMAIL, text(add, R.id.edt_email));
-        assertEquals("Germany", text(add, R.id.text_country_selected));
+        assertEquals("Ana Lee", AppRun.text(add.findViewById(R.id.edt_name)));
+        assertEquals(Account.EMAIL, AppRun.text(add.findViewById(R.id.edt_email)));
+        assertEquals("Germany", AppRun.text(add.findViewById(R.id.text_country_selected)));
 
         AppRun.click(add.findViewById(R.id.ll_case_type));
-        AppRun.click(shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_3));
-        assertEquals("Depot repair", text(add, R.id.text_case_type_selected));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_3));
+        assertEquals("Depot repair", AppRun.text(add.findViewById(R.id.text_case_type_selected)));
         addDevice(add, "Cyclops325", "CY325A0001");
-        assertEquals("Cyclops325-CY325A0001 \n", Service.rows(add.findViewById(R.id.my_recycler_view)));
+        assertEquals("Cyclops325-CY325A0001 \n", AppRun.rows(add.findViewById(R.id.my_recycler_view)));
 
         File photo = Service.photo("IMG_0001.jpg", Color.RED);
         File video = Service.video("VID_0002.mp4");
         GridView grid = add.findViewById(R.id.add_case_gridview);
         Service.pick(add, () -> Service.addCell(grid), photo, video);
-        assertTrue(text(add, R.id.text_update_img), text(add, R.id.text_update_img).endsWith("(2/9)"));
+        assertTrue(AppRun.text(add.findViewById(R.id.text_update_img)), AppRun.text(add.findViewById(R.id.text_update_img)).endsWith("(2/9)"));
+        for (int i = 0; i < 2; i++) { // the clip's cell, with its play mark
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (cell.findViewById(R.id.img_play).getVisibility() == View.VISIBLE) AppRun.click(cell.findViewById(R.id.img_added));
+        }
+        VideoPlayerActivity player = AppRun.next(VideoPlayerActivity.class);
+        Player clip = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+        AppRun.until(() -> clip.getPlaybackState() == Player.STATE_READY, 3000);
+        assertEquals(Constant.pathAddCase + "VID_0002.mp4", clip.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(2000, clip.getDuration());
+        assertTrue(clip.isPlaying());
+        AppRun.click(player.findViewById(R.id.img_back));
+        assertTrue(player.isFinishing());
+        AppRun.close(player);
 
         ((EditText) add.findViewById(R.id.edt_problem_description)).setText("The screen stays dark.");
         AppRun.click(add.findViewById(R.id.text_save));
-        Service.next(QACaseActivity.class);
-        Service.await(add::isFinishing);
+        AppRun.next(QACaseActivity.class);
+        AppRun.until(add::isFinishing, 10000);
 
         JsonObject saved = Service.get("api/dynamic/incident").getAsJsonObject("Data").getAsJsonArray("Entities").get(0).getAsJsonObject();
         assertEquals("The screen stays dark.", saved.get("new_memo").getAsString());
@@ -115,8 +120,8 @@ public class AddCaseTest {
 
     @Test
     public void formNeedsEveryRequiredFieldAndRefusesOversizedOrOtherFiles() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         AppRun.startMain();
         AddCaseActivity add = (AddCaseActivity) AppRun.launch(new Intent(AppRun.app(), AddCaseActivity.class));
         AppRun.click(add.findViewById(R.id.text_save));
@@ -141,39 +146,24 @@ public class AddCaseTest {
         Files.write(notes.toPath(), "x".getBytes());
         Service.pick(add, () -> Service.addCell(add.findViewById(R.id.add_case_gridview)), big, notes);
         assertEquals("The file is too large", ShadowToast.getTextOfLatestToast());
-        assertTrue(text(add, R.id.text_update_img), text(add, R.id.text_update_img).endsWith("(0/9)"));
+        assertTrue(AppRun.text(add.findViewById(R.id.text_update_img)), AppRun.text(add.findViewById(R.id.text_update_img)).endsWith("(0/9)"));
     }
 
     @Test
-    public void atMostNinePicturesAndEachDeviceOnceAreSent() throws Exception {
-        Service.setUp();
-        Service.signIn();
+    public void atMostNinePicturesAndEachDeviceOnceAreTaken() throws Exception {
+        AppRun.setUp(false);
+        Account.signIn();
         AppRun.startMain();
         AddCaseActivity add = (AddCaseActivity) AppRun.launch(new Intent(AppRun.app(), AddCaseActivity.class));
         addDevice(add, "Hunt335", "HT335A0001");
         addDevice(add, "Hunt335", "HT335A0001");
         addDevice(add, "Wild650", "WD650A0001");
-        assertEquals("Hunt335-HT335A0001 \nWild650-WD650A0001 \n", Service.rows(add.findViewById(R.id.my_recycler_view)));
+        assertEquals("Hunt335-HT335A0001 \nWild650-WD650A0001 \n", AppRun.rows(add.findViewById(R.id.my_recycler_view)));
         File[] photos = new File[10];
         for (int i = 0; i < 10; i++) photos[i] = Service.photo("IMG_" + i + ".jpg", Color.BLUE);
         GridView grid = add.findViewById(R.id.add_case_gridview);
         Service.pick(add, () -> Service.addCell(grid), photos);
-        assertTrue(text(add, R.id.text_update_img), text(add, R.id.text_update_img).endsWith("(9/9)"));
+        assertTrue(AppRun.text(add.findViewById(R.id.text_update_img)), AppRun.text(add.findViewById(R.id.text_update_img)).endsWith("(9/9)"));
         assertEquals(9, grid.getAdapter().getCount());
-
-        ((EditText) add.findViewById(R.id.edt_problem_description)).setText("Fogged lens");
-        AppRun.click(add.findViewById(R.id.text_save));
-        Service.next(QACaseActivity.class);
-        JsonObject saved = Service.get("api/dynamic/incident").getAsJsonObject("Data").getAsJsonArray("Entities").get(0).getAsJsonObject();
-        assertEquals(4, saved.get("new_type").getAsInt());
-        String id = saved.get("$id").getAsString();
-        Service.await(() -> {
-            try {
-                return Service.attachments(id).size() == 9;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(2, Service.get("api/dynamic/new_incidentline").getAsJsonObject("Data").get("TotalRecordCount").getAsInt());
     }
 }

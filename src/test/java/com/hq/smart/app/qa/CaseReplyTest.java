@@ -10,31 +10,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
-public class CaseReplyTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class CaseReplyTest extends AppTest {
     /** A comment of the service staff on the case, with one picture. */
     static String staffComment(String caseId, String text) throws Exception {
         String id = Service.staff("new_comments", "{\"new_name\":\"" + text + "\",\"new_content\":\"<p>" + text
@@ -45,8 +37,8 @@ public class CaseReplyTest {
 
     @Test
     public void repliesWithAPictureJoinTheStaffsComments() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         String caseId = Service.staffCase(4, 2, "Fogged lens");
         String staffId = staffComment(caseId, "Please send a photo");
         MainActivity main = AppRun.startMain();
@@ -58,7 +50,7 @@ public class CaseReplyTest {
         CaseReplyActivity reply = AppRun.next(CaseReplyActivity.class);
         StandIns.idle(2000);
         ListView comments = reply.findViewById(R.id.list_view);
-        String shown = Service.rows(comments);
+        String shown = AppRun.rows(comments);
         assertTrue(shown, shown.startsWith("HQ Smart ") && shown.endsWith(" Please send a photo \n"));
         assertTrue(new File(Constant.pathComment + staffId + "sample.jpg").length() > 0);
 
@@ -68,7 +60,7 @@ public class CaseReplyTest {
         Service.pick(reply, () -> Service.addCell(grid), Service.photo("IMG_7.jpg", Color.CYAN));
         AppRun.click(reply.findViewById(R.id.text_save));
         StandIns.idle(2000);
-        String rows = Service.rows(comments);
+        String rows = AppRun.rows(comments);
         assertTrue(rows, rows.contains("Ana Lee") && rows.contains("Here it is"));
         JsonArray all = Service.get("api/dynamic/new_comments").getAsJsonObject("Data").getAsJsonArray("Entities");
         JsonObject mine = all.get(1).getAsJsonObject();
@@ -78,15 +70,15 @@ public class CaseReplyTest {
 
     @Test
     public void openingTheCommentsClearsTheCountAndAnEmptyReplyIsNotSent() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         String counter = Service.VENDOR + "_commenttimes";
         Service.staffCase(4, 2, "Fogged lens", ",\"" + counter + "\":\"2\"");
         AppRun.startMain();
         QACaseActivity cases = (QACaseActivity) AppRun.launch(new Intent(AppRun.app(), QACaseActivity.class));
         StandIns.idle(1000);
         View row = QACaseTest.row(cases, 0);
-        assertEquals("2", ((TextView) row.findViewById(R.id.text_new_message)).getText().toString());
+        assertEquals("2", AppRun.text(row.findViewById(R.id.text_new_message)));
         assertTrue(row.findViewById(R.id.text_new_message).getVisibility() == View.VISIBLE);
         AppRun.click(row.findViewById(R.id.text_btn_reply));
         CaseReplyActivity reply = AppRun.next(CaseReplyActivity.class);

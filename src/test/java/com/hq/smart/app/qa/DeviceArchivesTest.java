@@ -5,66 +5,54 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.DateUtils;
 import com.hq.smart.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeviceArchivesTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class DeviceArchivesTest extends AppTest {
     static String local(String utc) {
         return Instant.parse(utc).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     static String models(DeviceArchivesActivity archives) throws Exception {
         AppRun.click(archives.findViewById(R.id.ll_model));
-        PopupWindow pop = shadowOf(AppRun.app()).getLatestPopupWindow();
-        String shown = Service.rows(pop.getContentView().findViewById(R.id.list_view));
-        pop.dismiss();
+        String shown = AppRun.rows(AppRun.popup().findViewById(R.id.list_view));
+        shadowOf(AppRun.app()).getLatestPopupWindow().dismiss();
         return shown;
     }
 
     @Test
     public void modelAndSerialNumberLeadToTheDevicesWarranty() throws Exception {
-        Service.setUp();
+        AppRun.setUp(false);
         MainActivity main = AppRun.startMain();
         QAServiceActivity menu = Service.meRow(main, R.id.ll_qa, QAServiceActivity.class);
         AppRun.click(menu.findViewById(R.id.ll__information_inquiry));
         DeviceArchivesActivity archives = AppRun.next(DeviceArchivesActivity.class);
         StandIns.idle(1000);
         AddCaseTest.addDeviceIn(archives, "Cyclops325", "CY325A0001");
-        ProductDetailActivity detail = Service.next(ProductDetailActivity.class);
+        ProductDetailActivity detail = AppRun.next(ProductDetailActivity.class);
         android.view.View screen = detail.getWindow().getDecorView();
-        assertEquals("Cyclops325", CaseProgressTest.text(screen, R.id.text_device_model));
-        assertEquals("CY325A0001", CaseProgressTest.text(screen, R.id.text_serial_number));
-        assertEquals(local("2024-03-01T00:00:00Z"), CaseProgressTest.text(screen, R.id.text_from_date));
-        assertEquals(local("2027-03-01T00:00:00Z"), CaseProgressTest.text(screen, R.id.text_warranty_period_time));
+        assertEquals("Cyclops325", AppRun.text(screen.findViewById(R.id.text_device_model)));
+        assertEquals("CY325A0001", AppRun.text(screen.findViewById(R.id.text_serial_number)));
+        assertEquals(local("2024-03-01T00:00:00Z"), AppRun.text(screen.findViewById(R.id.text_from_date)));
+        assertEquals(local("2027-03-01T00:00:00Z"), AppRun.text(screen.findViewById(R.id.text_warranty_period_time)));
     }
 
     @Test
     public void queryNeedsModelAndKnownSerialAndModelsAreKeptForTheDay() throws Exception {
-        Service.setUp();
+        AppRun.setUp(false);
         AppRun.startMain();
         DeviceArchivesActivity archives = (DeviceArchivesActivity) AppRun.launch(new Intent(AppRun.app(), DeviceArchivesActivity.class));
         StandIns.idle(1000);

@@ -10,23 +10,16 @@ import android.widget.GridView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ExtendWarrantyTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class ExtendWarrantyTest extends AppTest {
     /** The warranty applications the open API holds, found through the entity its vouchers name. */
     static JsonArray applications(String id) throws Exception {
         String entity = Service.attachments(id).get(0).getAsJsonObject().get("ObjectTypeName").getAsString();
@@ -38,20 +31,20 @@ public class ExtendWarrantyTest {
         QAServiceActivity menu = Service.meRow(main, R.id.ll_qa, QAServiceActivity.class);
         AppRun.click(menu.findViewById(R.id.ll_extend_warranty_service));
         ExtendWarrantyServiceActivity form = AppRun.next(ExtendWarrantyServiceActivity.class);
-        assertEquals("Ana Lee", AddCaseTest.text(form, R.id.edt_name));
-        assertEquals("Germany", AddCaseTest.text(form, R.id.text_country_selected));
+        assertEquals("Ana Lee", AppRun.text(form.findViewById(R.id.edt_name)));
+        assertEquals("Germany", AppRun.text(form.findViewById(R.id.text_country_selected)));
         AddCaseTest.addDevice(form, "Wild650", "WD650A0001");
-        assertEquals("Wild650-WD650A0001 \n", Service.rows(form.findViewById(R.id.my_recycler_view)));
+        assertEquals("Wild650-WD650A0001 \n", AppRun.rows(form.findViewById(R.id.my_recycler_view)));
         GridView grid = form.findViewById(R.id.add_case_gridview);
         Service.pick(form, () -> Service.addCell(grid), Service.photo("receipt1.jpg", Color.WHITE), Service.photo("receipt2.jpg", Color.LTGRAY));
         AppRun.click(form.findViewById(R.id.text_save));
-        Service.await(form::isFinishing);
+        AppRun.until(form::isFinishing, 10000);
     }
 
     @Test
     public void applicationWithVouchersIsSentForTheChosenDevice() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         apply(AppRun.startMain());
         String id = ExtendWarrantyServiceActivity.ObjectId;
         assertEquals(2, Service.attachments(id).size());
@@ -60,19 +53,19 @@ public class ExtendWarrantyTest {
         assertEquals(1, sent.get("new_approvalstatus").getAsInt());
         String shown = sent.toString();
         assertEquals(shown, true, shown.contains("\"name\":\"WD650A0001\"") && shown.contains("\"name\":\"Wild650\"")
-                && shown.contains("\"name\":\"Ana Lee\"") && shown.contains(Service.EMAIL));
+                && shown.contains("\"name\":\"Ana Lee\"") && shown.contains(Account.EMAIL));
     }
 
     @Test
     public void applicationNeedsAValidEmailADeviceAndAVoucher() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         AppRun.startMain();
         ExtendWarrantyServiceActivity form = (ExtendWarrantyServiceActivity) AppRun.launch(new Intent(AppRun.app(), ExtendWarrantyServiceActivity.class));
         ((EditText) form.findViewById(R.id.edt_email)).setText("ana.lee@");
         AppRun.click(form.findViewById(R.id.text_save));
         assertEquals("ana.lee@ The email address is invalid", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.edt_email)).setText(Service.EMAIL);
+        ((EditText) form.findViewById(R.id.edt_email)).setText(Account.EMAIL);
         AppRun.click(form.findViewById(R.id.text_save));
         assertEquals("Please select a device", ShadowToast.getTextOfLatestToast());
         AddCaseTest.addDevice(form, "Wild650", "WD650A0001");

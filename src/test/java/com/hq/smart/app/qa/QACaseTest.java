@@ -2,35 +2,25 @@ package com.hq.smart.app.qa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.adapter.ViewPagerAdapter;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-public class QACaseTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class QACaseTest extends AppTest {
     /** The problem descriptions the list of this tab shows, top to bottom. */
     static String memos(QACaseActivity cases, int tab) throws Exception {
         ((TabLayout) cases.findViewById(R.id.tabLayout)).getTabAt(tab).select();
@@ -55,12 +45,13 @@ public class QACaseTest {
 
     @Test
     public void tabsListCasesByStatusNewestFirstAndACancelledCaseMoves() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         Service.staffCase(4, 1, "A", ",\"createdon\":\"2025-01-01T10:00:00Z\"");
         Service.staffCase(5, 2, "B", ",\"createdon\":\"2025-02-01T10:00:00Z\"");
         Service.staffCase(30, 5, "C", ",\"createdon\":\"2025-03-01T10:00:00Z\"");
         Service.staffCase(4, 6, "D", ",\"createdon\":\"2025-04-01T10:00:00Z\"");
+        Service.staff("incident", "{\"new_type\":4,\"statuscode\":1,\"new_memo\":\"X\",\"customerid\":{\"id\":\"someone-else\",\"logicalname\":\"account\"}}"); // another account's
         MainActivity main = AppRun.startMain();
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
@@ -73,16 +64,14 @@ public class QACaseTest {
         assertEquals("D", memos(cases, 4));
         assertEquals("A", memos(cases, 1));
         AppRun.click(row(cases, 0).findViewById(R.id.text_btn_cancel));
-        AppRun.click(shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         StandIns.idle(1000);
         assertEquals("", memos(cases, 1));
         assertEquals("D A", memos(cases, 4));
 
         Service.staffCase(4, 1, "E");
         memos(cases, 1);
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list(cases).getParent();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        StandIns.idle(1000);
+        AppRun.pull((View) list(cases).getParent());
         assertEquals("E", memos(cases, 1));
     }
 }

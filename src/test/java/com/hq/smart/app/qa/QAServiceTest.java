@@ -1,39 +1,30 @@
 package com.hq.smart.app.qa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class QAServiceTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class QAServiceTest extends AppTest {
     @Test
     public void menuOpensInquiryRepairsExtensionAndWarrantyRecords() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         MainActivity main = AppRun.startMain();
         QAServiceActivity menu = Service.meRow(main, R.id.ll_qa, QAServiceActivity.class);
         assertEquals("Information inquiry\nRepair records\nExtended warranty\nWarranty records",
                 AppRun.texts(menu).substring(AppRun.texts(menu).indexOf('\n') + 1));
         AppRun.click(menu.findViewById(R.id.ll__information_inquiry));
         DeviceArchivesActivity inquiry = AppRun.next(DeviceArchivesActivity.class);
-        assertEquals("Query", ((TextView) inquiry.findViewById(R.id.text_query)).getText().toString());
+        assertEquals("Query", AppRun.text(inquiry.findViewById(R.id.text_query)));
         AppRun.click(menu.findViewById(R.id.ll__repair_record_query));
         AppRun.next(RepairRecordActivity.class);
         AppRun.click(menu.findViewById(R.id.ll_extend_warranty_service));
@@ -45,15 +36,14 @@ public class QAServiceTest {
     /** Nothing in the app starts MaintenanceAndQA; its QA-case row loads the cases, then lists them. */
     @Test
     public void maintenanceQaCaseRowListsTheAccountsCases() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         Service.staffCase(4, 1, "Fogged lens");
         AppRun.startMain();
         MaintenanceAndQA screen = (MaintenanceAndQA) AppRun.launch(new Intent(AppRun.app(), MaintenanceAndQA.class));
         AppRun.click(screen.findViewById(R.id.ll_qa_case));
-        QACaseActivity cases = Service.next(QACaseActivity.class);
+        QACaseActivity cases = AppRun.next(QACaseActivity.class);
         StandIns.idle(1000);
-        assertTrue(screen.isFinishing() || !Service.shown(screen, R.id.fl_ios_loading));
         assertEquals("Fogged lens", QACaseTest.memos(cases, 0));
     }
 }

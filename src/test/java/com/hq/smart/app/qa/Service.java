@@ -1,7 +1,6 @@
 package com.hq.smart.app.qa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,33 +12,24 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.MyApplication;
-import com.hq.smart.app.http.PostRequest;
 import com.hq.smart.app.main.MainActivity;
-import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.stub.StandIns;
-import com.hq.smart.utils.SpUtils;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -47,59 +37,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Steps the service-job tests share: a signed-in account, the me tab's rows, the service staff's side. */
+/** Steps the service-job tests share: the me tab's rows, the service staff's side. */
 final class Service {
-    static final String EMAIL = "ana.lee@mail.example";
-
     private Service() {
-    }
-
-    /** Stand-ins up, phone off the scope's hotspot, the app's file folders in this test's files. */
-    static void setUp() throws Exception {
-        AppRun.setUp(false);
-        String files = AppRun.app().getFilesDir().getPath();
-        Constant.pathAddCase = files + "/hq/addcase/";
-        Constant.pathComment = files + "/hq/comment/";
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            StandIns.idle(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** AppRun.next, once the app (often from a request's thread) has started a screen. */
-    static <T extends Activity> T next(Class<T> screen) throws Exception {
-        await(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
-        return AppRun.next(screen);
-    }
-
-    static AccountInfo account() {
-        return SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
-    }
-
-    /** Registers with the mailed code and logs in through the app's requests; the account is stored. */
-    static AccountInfo signIn() throws Exception {
-        Map<String, Object> map = new HashMap<>();
-        map.put("email", EMAIL);
-        PostRequest.sendEmailCode(map);
-        await(() -> !SpUtils.getString(MyApplication.appContext, SpUtils.EMAIL_REQUEST_TIMESTAMP, "").isEmpty());
-        map.put("countryCode", "DE");
-        map.put("emailCode", StandIns.rest.mailedCode(EMAIL));
-        map.put("firstName", "Ana");
-        map.put("fullName", "Ana Lee");
-        map.put("lastName", "Lee");
-        map.put("password", "secret-pass");
-        map.put("emailRequestTimestamp", SpUtils.getString(MyApplication.appContext, SpUtils.EMAIL_REQUEST_TIMESTAMP, ""));
-        PostRequest.userRegister(map);
-        StandIns.idle(500);
-        Map<String, Object> login = new HashMap<>();
-        login.put("email", EMAIL);
-        login.put("password", "secret-pass");
-        PostRequest.userLogin(login);
-        await(() -> account() != null && !account().getAccountId().isEmpty());
-        return account();
     }
 
     /** Opens the me tab and taps one of its rows; returns the screen it starts. */
@@ -126,7 +66,7 @@ final class Service {
 
     /** A case of the signed-in account, as the staff record it; more fields may follow in json. */
     static String staffCase(int type, int status, String memo, String json) throws Exception {
-        String customer = "{\"id\":\"" + account().getAccountId() + "\",\"logicalname\":\"account\"}";
+        String customer = "{\"id\":\"" + Account.stored().getAccountId() + "\",\"logicalname\":\"account\"}";
         return staff("incident", "{\"new_type\":" + type + ",\"statuscode\":" + status + ",\"new_memo\":\"" + memo
                 + "\",\"customerid\":" + customer + ",\"accountid\":" + customer + json + "}");
     }
@@ -151,7 +91,7 @@ final class Service {
 
     /** A message of the service agent in the account's online-service chat. */
     static void staffMessage(String text) throws Exception {
-        RequestBody form = new okhttp3.FormBody.Builder().add("userId", account().getAccountId())
+        RequestBody form = new okhttp3.FormBody.Builder().add("userId", Account.stored().getAccountId())
                 .add("from", "agent").add("text", text).build();
         new OkHttpClient().newCall(new Request.Builder().url(Constant.BaseUrlWS + "chat").post(form).build()).execute().close();
     }
@@ -179,9 +119,10 @@ final class Service {
         return file;
     }
 
+    /** A clip of 2 s (64x36, H.264). */
     static File video(String name) throws Exception {
         File file = new File(AppRun.app().getExternalCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        Files.copy(Service.class.getResourceAsStream("/clip.mp4"), file.toPath());
         return file;
     }
 
@@ -229,24 +170,6 @@ final class Service {
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** The texts of each row the list's adapter shows, a row a line. */
-    static String rows(AdapterView<?> list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            texts(list.getAdapter().getView(i, null, list), out);
-            out.append('\n');
-        }
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append(' ');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
     }
 

@@ -9,26 +9,19 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hq.smart.Account;
 import com.hq.smart.AppRun;
+import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-@RunWith(RobolectricTestRunner.class)
-public class WarrantyRecordTest {
-    @After
-    public void end() {
-        AppRun.end();
-    }
-
+public class WarrantyRecordTest extends AppTest {
     static final String V = Service.VENDOR;
 
     static WarrantyRecordActivity records(MainActivity main) throws Exception {
@@ -48,8 +41,8 @@ public class WarrantyRecordTest {
 
     @Test
     public void approvedExtensionIsListedWithItsDateAndVouchers() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         MainActivity main = AppRun.startMain();
         ExtendWarrantyTest.apply(main);
         String id = ExtendWarrantyServiceActivity.ObjectId;
@@ -57,30 +50,33 @@ public class WarrantyRecordTest {
                 + V + "_extendto\":\"2029-01-20T00:00:00Z\"}");
         WarrantyRecordActivity records = records(main);
         String expected = "Wild650 Serial number: WD650A0001\nWarranty extended to: " + DeviceArchivesTest.local("2029-01-20T00:00:00Z") + " Approved \n";
-        assertEquals(expected, Service.rows(records.findViewById(R.id.list_view)));
+        assertEquals(expected, AppRun.rows(records.findViewById(R.id.list_view)));
 
         View detail = detail(records, 0);
-        assertEquals("Approved", CaseProgressTest.text(detail, R.id.text_warranty_status));
-        assertEquals("Approved", CaseProgressTest.text(detail, R.id.text_comment));
-        assertEquals(DeviceArchivesTest.local("2026-01-10T09:00:00Z"), CaseProgressTest.text(detail, R.id.text_reviewed_on));
+        assertEquals("Approved", AppRun.text(detail.findViewById(R.id.text_warranty_status)));
+        assertEquals("Approved", AppRun.text(detail.findViewById(R.id.text_comment)));
+        assertEquals(DeviceArchivesTest.local("2026-01-10T09:00:00Z"), AppRun.text(detail.findViewById(R.id.text_reviewed_on)));
         RecyclerView files = detail.findViewById(R.id.my_recycler_view);
-        Service.await(() -> files.getAdapter() != null);
+        AppRun.until(() -> files.getAdapter() != null, 10000);
         assertEquals(2, files.getAdapter().getItemCount());
-        assertEquals(2, new File(Constant.pathWarranty).list((dir, name) -> name.matches(".+receipt[12]\\.jpg")).length);
+        for (com.google.gson.JsonElement voucher : Service.attachments(id)) { // files of this record's vouchers
+            String name = voucher.getAsJsonObject().get("Id").getAsString();
+            assertEquals(1, new File(Constant.pathWarranty).list((dir, file) -> file.startsWith(name) && file.matches(".+receipt[12]\\.jpg")).length);
+        }
     }
 
     static void staffRecord(String createdOn, int status, String product, String remarks) throws Exception {
         Service.staff(V + "_extendedwarranty", "{\"createdon\":\"" + createdOn + "\",\"new_approvalstatus\":" + status
                 + ",\"new_approved_time\":\"2026-02-01T10:00:00Z\",\"" + V + "_remarks\":\"" + remarks + "\",\"" + V
-                + "_name_id\":{\"id\":\"" + Service.account().getAccountId() + "\",\"logicalname\":\"account\"},\"" + V
+                + "_name_id\":{\"id\":\"" + Account.stored().getAccountId() + "\",\"logicalname\":\"account\"},\"" + V
                 + "_serialnumber_id\":{\"id\":\"d\",\"name\":\"HT335A0001\",\"logicalname\":\"new_srv_userprofile\"}"
                 + (product == null ? "" : ",\"" + V + "_product_id\":{\"id\":\"p\",\"name\":\"" + product + "\",\"logicalname\":\"product\"}") + "}");
     }
 
     @Test
     public void recordsWithoutProductAreLeftOutAndEachStatusShowsItsReview() throws Exception {
-        Service.setUp();
-        Service.signIn();
+        AppRun.setUp(false);
+        Account.signIn();
         staffRecord("2025-01-01T10:00:00Z", 4, "Hunt335", "Receipt unreadable");
         staffRecord("2025-03-01T10:00:00Z", 1, "Cyclops325", "");
         staffRecord("2025-05-01T10:00:00Z", 1, null, "");
@@ -88,16 +84,16 @@ public class WarrantyRecordTest {
         ListView list = records.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
         View review = detail(records, 0);
-        assertEquals("Cyclops325 Under review", CaseProgressTest.text(review, R.id.text_product) + " " + CaseProgressTest.text(review, R.id.text_warranty_status));
+        assertEquals("Cyclops325 Under review", AppRun.text(review.findViewById(R.id.text_product)) + " " + AppRun.text(review.findViewById(R.id.text_warranty_status)));
         assertFalse(review.findViewById(R.id.layout_comment).isShown());
         View rejected = detail(records, 1);
-        assertEquals("Rejected Receipt unreadable", CaseProgressTest.text(rejected, R.id.text_warranty_status) + " " + CaseProgressTest.text(rejected, R.id.text_comment));
-        assertTrue(CaseProgressTest.text(rejected, R.id.text_warranty_info).endsWith("extended to:  Unknown"));
+        assertEquals("Rejected Receipt unreadable", AppRun.text(rejected.findViewById(R.id.text_warranty_status)) + " " + AppRun.text(rejected.findViewById(R.id.text_comment)));
+        assertTrue(AppRun.text(rejected.findViewById(R.id.text_warranty_info)).endsWith("extended to:  Unknown"));
 
         staffRecord("2025-07-01T10:00:00Z", 1, "Wild650", "");
         AppRun.click(records.findViewById(R.id.img_set));
         StandIns.idle(1000);
         assertEquals(3, list.getAdapter().getCount());
-        assertTrue(Service.rows(list).startsWith("Wild650 "));
+        assertTrue(AppRun.rows(list).startsWith("Wild650 "));
     }
 }

@@ -1,9 +1,9 @@
-package tv.danmaku.ijk.media.player;
-
-/**
+/*
  * Stand-in for ijkplayer's IMediaPlayer (no reachable registry serves the library), written from
  * this app's callers: the members they call on a player handed to their listeners.
  */
+package tv.danmaku.ijk.media.player;
+
 public interface IMediaPlayer {
     void start();
 

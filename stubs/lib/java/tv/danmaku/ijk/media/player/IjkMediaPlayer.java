@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ijkplayer's IjkMediaPlayer (no reachable registry serves the library), written
+ * from this app's callers. It decodes and renders nothing: it takes a source, reports prepared on
+ * the main thread after prepareAsync, and keeps the play state and a clock for the position. Its
+ * duration is unknown (0); options are accepted and ignored.
+ */
 package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
@@ -10,12 +16,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-/**
- * Stand-in for ijkplayer's IjkMediaPlayer (no reachable registry serves the library), written
- * from this app's callers. It decodes and renders nothing: it takes a source, reports prepared on
- * the main thread after prepareAsync, and keeps the play state and a clock for the position. Its
- * duration is unknown (0); options are accepted and ignored.
- */
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
     public static final int OPT_CATEGORY_CODEC = 2;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the TextureRenderView of ijkplayer's sample widgets (not in any served package),
+ * written from this app's callers. It renders nothing: its surface counts as created while the
+ * view is attached to a window, and binding a player to it is a no-op. A callback added while the
+ * surface is there hears of it at once. Its current frame (getBitmap) is a black picture of the
+ * view's size, since no picture is decoded.
+ */
 package tv.danmaku.ijk.media.player.widget;
 
 import android.content.Context;
@@ -10,15 +17,6 @@ import android.view.TextureView;
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
-
-/**
- * Stand-in for the TextureRenderView of ijkplayer's sample widgets (not in any served package),
- * written from this app's callers. It renders nothing: its surface counts as created while the
- * view is attached to a window, and binding a player to it is a no-op. A callback added while the
- * surface is there hears of it at once. Its current frame (getBitmap) is a black picture of the
- * view's size, since no picture is decoded.
- */
 public class TextureRenderView extends TextureView implements IRenderView {
     private final List<IRenderCallback> mCallbacks = new ArrayList<>();
     private final ISurfaceHolder mHolder = mp -> {
