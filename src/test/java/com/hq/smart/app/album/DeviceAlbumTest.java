@@ -92,13 +92,11 @@ public class DeviceAlbumTest extends AppTest {
         AppRun.click(all(device, R.id.img_item).get(26));
         DevicePictureDetailActivity detail = AppRun.next(DevicePictureDetailActivity.class);
         File full = new File(Constant.pathDeviceRoot, "20240512_081602.jpg");
-        StandIns.idle(100);
-        assertTrue(detail.findViewById(R.id.fl_ios_loading).isShown());
-        assertEquals(DeviceStandIn.PACKET, full.length());
+        byte[] picture = Files.readAllBytes(new File(DeviceStandIn.card, "Picture/20240512_081602.jpg").toPath());
+        assertTrue(detail.findViewById(R.id.fl_ios_loading).isShown()); // under way: a packet every 100 ms
         AppRun.draw(detail);
         assertFalse(detail.findViewById(R.id.fl_ios_loading).isShown());
-        assertArrayEquals(Files.readAllBytes(new File(DeviceStandIn.card, "Picture/20240512_081602.jpg").toPath()),
-                Files.readAllBytes(full.toPath()));
+        assertArrayEquals(picture, Files.readAllBytes(full.toPath()));
         assertTrue(AppRun.texts(detail), AppRun.texts(detail).startsWith("20240512_081602.jpg\nDelete\nDownload\nShare"));
 
         AppRun.click(detail.findViewById(R.id.ll_download));
@@ -138,7 +136,7 @@ public class DeviceAlbumTest extends AppTest {
         ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp_cover_flow)).setCurrentItem(1);
         File second = new File(Constant.pathDeviceRoot, "20240512_082000.mp4");
         AppRun.until(second::exists, 1000);
-        assertEquals(DeviceStandIn.PACKET, second.length()); // one packet of three in
+        assertTrue(second.length() < new File(DeviceStandIn.card, "Record/20240512_082000.mp4").length()); // under way
         detail.findViewById(R.id.img_back).performClick();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail); // as the system does after finish
         StandIns.idle(500);

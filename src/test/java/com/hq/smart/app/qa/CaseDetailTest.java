@@ -43,7 +43,7 @@ public class CaseDetailTest extends AppTest {
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
         QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.ll_item));
         CaseDetailActivity detail = AppRun.next(CaseDetailActivity.class);
         StandIns.idle(2000);

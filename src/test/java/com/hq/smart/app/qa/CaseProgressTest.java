@@ -48,7 +48,7 @@ public class CaseProgressTest extends AppTest {
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
         QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.text_btn_details));
         CaseProgressActivity progress = AppRun.next(CaseProgressActivity.class);
         StandIns.idle(1000);
@@ -96,7 +96,7 @@ public class CaseProgressTest extends AppTest {
         Service.staffCase(30, 5, "Done", ",\"createdon\":\"2025-02-01T10:00:00Z\",\"new_accepttime\":\"2025-02-02T10:00:00Z\"");
         AppRun.startMain();
         QACaseActivity cases = (QACaseActivity) AppRun.launch(new Intent(AppRun.app(), QACaseActivity.class));
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         CaseProgressActivity solved = progress(cases, 0);
         assertTrue(Service.shown(solved, R.id.ll_case_progress) && Service.shown(solved, R.id.ll_case_solved));
         assertEquals(DeviceArchivesTest.local("2025-02-02T10:00:00Z") + " Processing", AppRun.text(solved.findViewById(R.id.text_case_progress_date)));

@@ -45,7 +45,7 @@ public class CaseReplyTest extends AppTest {
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
         QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.text_btn_reply));
         CaseReplyActivity reply = AppRun.next(CaseReplyActivity.class);
         StandIns.idle(2000);
@@ -76,7 +76,7 @@ public class CaseReplyTest extends AppTest {
         Service.staffCase(4, 2, "Fogged lens", ",\"" + counter + "\":\"2\"");
         AppRun.startMain();
         QACaseActivity cases = (QACaseActivity) AppRun.launch(new Intent(AppRun.app(), QACaseActivity.class));
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         View row = QACaseTest.row(cases, 0);
         assertEquals("2", AppRun.text(row.findViewById(R.id.text_new_message)));
         assertTrue(row.findViewById(R.id.text_new_message).getVisibility() == View.VISIBLE);

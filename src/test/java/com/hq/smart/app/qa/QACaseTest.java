@@ -33,6 +33,17 @@ public class QACaseTest extends AppTest {
         return out.toString().trim();
     }
 
+    /** Lets the app run until the open tab lists its cases (the first page comes over the network). */
+    static void listed(QACaseActivity cases) throws InterruptedException {
+        AppRun.until(() -> {
+            ViewPager pager = cases.findViewById(R.id.viewPager);
+            View tab = pager.getAdapter() == null ? null
+                    : ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            ListView list = tab == null ? null : tab.findViewById(R.id.list_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+        }, 5000);
+    }
+
     static View row(QACaseActivity cases, int i) {
         ListView list = list(cases);
         return list.getAdapter().getView(i, null, list);
@@ -56,7 +67,7 @@ public class QACaseTest extends AppTest {
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
         QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        StandIns.idle(1000);
+        listed(cases);
         assertEquals("D C B A", memos(cases, 0));
         assertEquals("B", memos(cases, 2));
         assertEquals("C", memos(cases, 3));

@@ -9,7 +9,6 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
-import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
 
@@ -43,7 +42,7 @@ public class QAServiceTest extends AppTest {
         MaintenanceAndQA screen = (MaintenanceAndQA) AppRun.launch(new Intent(AppRun.app(), MaintenanceAndQA.class));
         AppRun.click(screen.findViewById(R.id.ll_qa_case));
         QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        StandIns.idle(1000);
+        QACaseTest.listed(cases);
         assertEquals("Fogged lens", QACaseTest.memos(cases, 0));
     }
 }
