@@ -8,6 +8,7 @@ import com.hq.smart.bean.AccountInfo;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public final class Account {
         map.put("fullName", "Ana Lee");
         map.put("password", password);
         PostRequest.userRegister(map);
-        AppRun.until(() -> shadowOf(AppRun.app()).getBroadcastIntents().stream()
+        AppRun.until(() -> new ArrayList<>(shadowOf(AppRun.app()).getBroadcastIntents()).stream() // the app's threads add to it
                 .anyMatch(i -> Constant.ADD_CASE_REGISTER.equals(i.getAction())), 10000);
     }
 
