@@ -18,7 +18,6 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
@@ -39,11 +38,7 @@ public class CaseDetailTest extends AppTest {
         byte[] photo = Files.readAllBytes(Service.photo("screen.jpg", Color.GRAY).toPath()); // 40x30
         Service.staffFile(id, "screen.jpg", photo);
         Service.staffFile(id, "report.pdf", "%PDF-1.4".getBytes());
-        MainActivity main = AppRun.startMain();
-        ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
-        AppRun.click(centre.findViewById(R.id.ll_service_progress));
-        QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        QACaseTest.listed(cases);
+        QACaseActivity cases = QACaseTest.fromTheMeTab();
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.ll_item));
         CaseDetailActivity detail = AppRun.next(CaseDetailActivity.class);
         StandIns.idle(2000);

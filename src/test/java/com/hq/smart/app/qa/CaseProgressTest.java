@@ -18,7 +18,6 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
@@ -44,11 +43,7 @@ public class CaseProgressTest extends AppTest {
         String[] ids = repairCase(10);
         Service.staffFile(ids[0], "label.jpg", java.nio.file.Files.readAllBytes(Service.photo("label.jpg", 0xFF00FF00).toPath()));
         Service.staffFile(ids[0], "terms.pdf", "%PDF-1.4".getBytes());
-        MainActivity main = AppRun.startMain();
-        ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
-        AppRun.click(centre.findViewById(R.id.ll_service_progress));
-        QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        QACaseTest.listed(cases);
+        QACaseActivity cases = QACaseTest.fromTheMeTab();
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.text_btn_details));
         CaseProgressActivity progress = AppRun.next(CaseProgressActivity.class);
         StandIns.idle(1000);

@@ -18,7 +18,6 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
@@ -41,11 +40,7 @@ public class CaseReplyTest extends AppTest {
         Account.signIn();
         String caseId = Service.staffCase(4, 2, "Fogged lens");
         String staffId = staffComment(caseId, "Please send a photo");
-        MainActivity main = AppRun.startMain();
-        ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
-        AppRun.click(centre.findViewById(R.id.ll_service_progress));
-        QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        QACaseTest.listed(cases);
+        QACaseActivity cases = QACaseTest.fromTheMeTab();
         AppRun.click(QACaseTest.row(cases, 0).findViewById(R.id.text_btn_reply));
         CaseReplyActivity reply = AppRun.next(CaseReplyActivity.class);
         StandIns.idle(2000);

@@ -33,13 +33,20 @@ public class QACaseTest extends AppTest {
         return out.toString().trim();
     }
 
+    /** From the start, the me tab's service centre and its progress row: the case list, once it has come. */
+    static QACaseActivity fromTheMeTab() throws Exception {
+        MainActivity main = AppRun.startMain();
+        ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
+        AppRun.click(centre.findViewById(R.id.ll_service_progress));
+        QACaseActivity cases = AppRun.next(QACaseActivity.class);
+        listed(cases);
+        return cases;
+    }
+
     /** Lets the app run until the open tab lists its cases (the first page comes over the network). */
     static void listed(QACaseActivity cases) throws InterruptedException {
         AppRun.until(() -> {
-            ViewPager pager = cases.findViewById(R.id.viewPager);
-            View tab = pager.getAdapter() == null ? null
-                    : ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            ListView list = tab == null ? null : tab.findViewById(R.id.list_view);
+            ListView list = list(cases);
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
         }, 5000);
     }
@@ -49,9 +56,12 @@ public class QACaseTest extends AppTest {
         return list.getAdapter().getView(i, null, list);
     }
 
+    /** The open tab's list, or null while its page has no view yet. */
     static ListView list(QACaseActivity cases) {
         ViewPager pager = cases.findViewById(R.id.viewPager);
-        return ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.list_view);
+        View tab = pager.getAdapter() == null ? null
+                : ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return tab == null ? null : tab.findViewById(R.id.list_view);
     }
 
     @Test
@@ -63,11 +73,7 @@ public class QACaseTest extends AppTest {
         Service.staffCase(30, 5, "C", ",\"createdon\":\"2025-03-01T10:00:00Z\"");
         Service.staffCase(4, 6, "D", ",\"createdon\":\"2025-04-01T10:00:00Z\"");
         Service.staff("incident", "{\"new_type\":4,\"statuscode\":1,\"new_memo\":\"X\",\"customerid\":{\"id\":\"someone-else\",\"logicalname\":\"account\"}}"); // another account's
-        MainActivity main = AppRun.startMain();
-        ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
-        AppRun.click(centre.findViewById(R.id.ll_service_progress));
-        QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        listed(cases);
+        QACaseActivity cases = fromTheMeTab();
         assertEquals("D C B A", memos(cases, 0));
         assertEquals("B", memos(cases, 2));
         assertEquals("C", memos(cases, 3));
