@@ -189,6 +189,7 @@ public final class DeviceStandIn {
         info.put("devName", devName);
         info.put("hardware", hardware);
         info.put("softVer", softVer);
+        info.put("sn", devName.substring(devName.indexOf('-') + 1)); // the name is <model>-<serial number>
         return new Gson().toJson(info);
     }
 
@@ -520,7 +521,9 @@ public final class DeviceStandIn {
                 f.delete();
             }
         }
-        post(DeviceStandIn::deliverDelete);
+        // the scope answers once it has deleted, a packet's time later as over its Wi-Fi, not before
+        // a registration the app sends on another thread along with the delete
+        new Handler(Looper.getMainLooper()).postDelayed(DeviceStandIn::deliverDelete, PACKET_MS);
         return 1;
     }
 

@@ -2,6 +2,7 @@ package com.hq.smart.app.ballistic;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,10 @@ public class BallisticPresetsTest extends AppTest {
         ListView list = AppRun.back(presetList).findViewById(R.id.list_view);
         assertEquals("Deer", AppRun.text(row(list, 0).findViewById(R.id.text_name)));
         assertEquals("Fox", AppRun.text(row(list, 1).findViewById(R.id.text_name)));
+        View fox = row(list, 1), details = fox.findViewById(R.id.text_details_1);
+        assertFalse(details.isShown());
+        fox.findViewById(R.id.ll_ballistic_parameters_title).performClick();
+        assertTrue(details.isShown()); // the title shows the preset's details
         AppRun.click(row(list, 0).findViewById(R.id.text_delete));
         assertEquals(1, list.getAdapter().getCount());
         AppRun.click(row(list, 0).findViewById(R.id.text_import));

@@ -16,7 +16,6 @@ import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
 import com.hq.smart.stub.DeviceStandIn;
 import com.hq.smart.stub.StandIns;
-import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.LocalUtil;
 
 import org.junit.Test;
@@ -115,7 +114,7 @@ public class LiveViewTest extends AppTest {
         assertEquals(10, (int) DeviceStandIn.config.get("zoom"));
         AppRun.click(live.findViewById(R.id.img_switch));
         record(live, 2000);
-        assertEquals(AssetStringsManager.getString("medium_record_toast"), ShadowToast.getTextOfLatestToast());
+        assertEquals("Recording too short, not saved", ShadowToast.getTextOfLatestToast());
         assertEquals(0, LocalUtil.getFilePath().size());
     }
 

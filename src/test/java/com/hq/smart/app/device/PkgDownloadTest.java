@@ -58,6 +58,7 @@ public class PkgDownloadTest extends AppTest {
     static DevicePKGDownloadActivity open(MainActivity main) throws Exception {
         AppRun.click(main.findViewById(R.id.img_download));
         DevicePKGDownloadActivity centre = AppRun.next(DevicePKGDownloadActivity.class);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.fl_ios_loading).getVisibility()); // no taps while the models load
         StandIns.idle(1500);
         return centre;
     }

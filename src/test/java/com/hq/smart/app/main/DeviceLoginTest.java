@@ -75,6 +75,7 @@ public class DeviceLoginTest extends AppTest {
         AppRun.until(() -> deviceInfo().getDevName().length() > 0, 5000);
         assertEquals(100, SpUtils.getInt(app, SpUtils.NET_APP_GET_PROTOCOL_VERSION, 0));
         assertEquals("Cyclone315-C3150002", deviceInfo().getDevName());
+        assertEquals("C3150002", deviceInfo().getSn());
         assertEquals("", deviceInfo().getWifiName()); // the page names no hotspot
         assertEquals("Cyclone315-C3150002", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getSSID());
     }
