@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
-import com.hq.smart.app.MyApplication;
 import com.hq.smart.app.http.GetRequest;
 import com.hq.smart.base.BaseActivity;
 import com.hq.smart.bean.DeviceListEntitiesInfo;
@@ -151,9 +150,8 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
 
     //点击产品型号弹窗
     private void showModelListPOP() {
-        if (list != null) {
-            // The popup is built once, on first open. Names added to list later never appear, and
-            // an empty list at that moment gives an empty popup for the life of this activity.
+        if (list != null && !list.isEmpty()) {
+            // The popup is built once, at the first open after the product list has arrived.
             if (modelListPOP == null) {
                 List<String> listData = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
@@ -165,9 +163,6 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onOptionChange(int which) {
                         String model = listData.get(which);
-                        // The chosen model is also stored application-wide as the curve, not only
-                        // shown in the field.
-                        MyApplication.ballisticCalculationInfo.setCurve(model);
                         binding.textModel.setText(model);
                     }
                 });

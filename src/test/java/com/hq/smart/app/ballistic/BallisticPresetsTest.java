@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
+import com.hq.smart.app.qa.DeviceArchivesActivity;
 import com.hq.smart.stub.DeviceStandIn;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
@@ -106,6 +108,10 @@ public class BallisticPresetsTest extends AppTest {
         String connect = AssetStringsManager.getString("connect_device");
         assertEquals(connect, ShadowToast.getTextOfLatestToast());
 
+        DeviceArchivesActivity archives = (DeviceArchivesActivity) AppRun.launch(new Intent(AppRun.app(), DeviceArchivesActivity.class));
+        StandIns.idle(1000); // a model chosen in the device archives, which is no curve
+        AppRun.click(archives.findViewById(R.id.ll_model));
+        ((ListView) AppRun.popup().findViewById(R.id.list_view)).performItemClick(null, 2, 0);
         BallisticMainActivity.startActivity(main); // as if the device had logged out while it was open
         BallisticMainActivity presetList = AppRun.next(BallisticMainActivity.class);
         AppRun.click(presetList.findViewById(R.id.text_create));
@@ -123,6 +129,8 @@ public class BallisticPresetsTest extends AppTest {
         AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
 
         ListView list = AppRun.back(presetList).findViewById(R.id.list_view);
+        String details = AppRun.text(row(list, 0).findViewById(R.id.text_details_1));
+        assertTrue(details, details.contains(AssetStringsManager.getString("ballistic_curve") + "G1\n"));
         AppRun.click(row(list, 0).findViewById(R.id.text_import));
         assertEquals(connect, ShadowToast.getTextOfLatestToast());
         assertNull(DeviceStandIn.trajectory);
