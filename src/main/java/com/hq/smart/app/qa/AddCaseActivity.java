@@ -756,6 +756,24 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
             showCaseType();
         } else if (text_device_info == view || img_arrow == view) {
             DeviceArchivesActivity.startActivity(this, true);
+        } else if (view == img_add || view == text_quick_add) {
+            checkModelSNInput();
+        }
+    }
+
+    /**
+     * Quick add: with a model and SN, looks the device up; ADD_DEVICE_INFO_SUCCESS then adds it.
+     */
+    private void checkModelSNInput() {
+        String model = text_model.getText().toString();
+        String sn = edt_sn.getText().toString();
+        if (model.isEmpty()) {
+            ToastUtil.showToast(AssetStringsManager.getString("please_select_model", getResources().getString(R.string.please_select_model)));
+        } else if (sn.isEmpty()) {
+            ToastUtil.showToast(AssetStringsManager.getString("please_select_sn", getResources().getString(R.string.please_select_sn)));
+        } else {
+            fl_ios_loading.setVisibility(View.VISIBLE);
+            GetRequest.getDeviceList0(model, sn);
         }
     }
 
@@ -897,11 +915,10 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The popup is built once from the static list at first use, so later changes to that list do
-     * not appear.
+     * The popup is built once from the static list, at the first use after that list holds models.
      */
     private void showModelListPOP() {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             if (modelListPOP == null) {
                 List<String> listData = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {

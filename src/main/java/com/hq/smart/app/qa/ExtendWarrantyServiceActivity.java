@@ -34,6 +34,7 @@ import com.hq.smart.adapter.DeviceAddListAdapter;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.MyApplication;
 import com.hq.smart.app.http.ExtendAsyncTask;
+import com.hq.smart.app.http.GetRequest;
 import com.hq.smart.app.http.PostRequest;
 import com.hq.smart.base.BaseActivity;
 import com.hq.smart.bean.AccountInfo;
@@ -684,7 +685,8 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
             showModelListPOP();
         } else if (v == ll_sn) {
             showSNListPOP();
-        } else if (v == img_add) {
+        } else if (v == img_add || v == text_quick_add) {
+            checkModelSNInput();
         } else if (v == text_device_info || v == img_arrow) {
             DeviceArchivesActivity.startActivity(ExtendWarrantyServiceActivity.this, true);
         }
@@ -700,6 +702,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
             ToastUtil.showToast(AssetStringsManager.getString("please_select_sn", getResources().getString(R.string.please_select_sn)));
         } else {
             fl_ios_loading.setVisibility(View.VISIBLE);
+            GetRequest.getDeviceList0(model, sn);
         }
     }
 
@@ -828,9 +831,9 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
     }
 
     private void showModelListPOP() {
-       if (list == null) return;
-        // The popup is built once from the static list at first open, so later changes to that
-        // list are not shown. The selected index maps back through the captured listData.
+       if (list == null || list.isEmpty()) return;
+        // The popup is built once from the static list, at the first open after it holds models.
+        // The selected index maps back through the captured listData.
         if (modelListPOP == null) {
             List<String> listData = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {

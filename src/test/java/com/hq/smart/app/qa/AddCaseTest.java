@@ -55,6 +55,17 @@ public class AddCaseTest extends AppTest {
         StandIns.idle(500);
     }
 
+    /** Quick add on the form itself: picks the model, types the SN and taps "Quick add". */
+    static void quickAdd(android.app.Activity screen, String model, String sn) throws Exception {
+        AppRun.click(screen.findViewById(R.id.ll_model));
+        View models = AppRun.popup();
+        ((EditText) models.findViewById(R.id.et_search)).setText(model);
+        ((ListView) models.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        ((EditText) screen.findViewById(R.id.edt_sn)).setText(sn);
+        AppRun.click(screen.findViewById(R.id.text_quick_add));
+        AppRun.until(() -> !Service.shown(screen, R.id.fl_ios_loading), 10000);
+    }
+
     @Test
     public void caseWithADeviceAndPicturesIsSavedWithItsAttachments() throws Exception {
         AppRun.setUp(false);
@@ -159,6 +170,8 @@ public class AddCaseTest extends AppTest {
         addDevice(add, "Hunt335", "HT335A0001");
         addDevice(add, "Wild650", "WD650A0001");
         assertEquals("Hunt335-HT335A0001 \nWild650-WD650A0001 \n", AppRun.rows(add.findViewById(R.id.my_recycler_view)));
+        quickAdd(add, "Cyclops325", "CY325A0001");
+        assertEquals("Hunt335-HT335A0001 \nWild650-WD650A0001 \nCyclops325-CY325A0001 \n", AppRun.rows(add.findViewById(R.id.my_recycler_view)));
         File[] photos = new File[10];
         for (int i = 0; i < 10; i++) photos[i] = Service.photo("IMG_" + i + ".jpg", Color.BLUE);
         GridView grid = add.findViewById(R.id.add_case_gridview);

@@ -69,6 +69,8 @@ public class ExtendWarrantyTest extends AppTest {
         AppRun.click(form.findViewById(R.id.text_save));
         assertEquals("Please select a device", ShadowToast.getTextOfLatestToast());
         AddCaseTest.addDevice(form, "Wild650", "WD650A0001");
+        AddCaseTest.quickAdd(form, "Hunt335", "HT335A0001");
+        assertEquals("Hunt335-HT335A0001 \n", AppRun.rows(form.findViewById(R.id.my_recycler_view)));
         AppRun.click(form.findViewById(R.id.text_save));
         assertEquals("Upload purchase receipt", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing() || Service.shown(form, R.id.fl_ios_loading));
