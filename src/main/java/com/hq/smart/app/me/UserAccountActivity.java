@@ -162,7 +162,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
         }else if (v == ll_cancel_account) {//注销账号
             String logout_title = getResources().getString(R.string.cancel_account_title);
             String tip_logout = getResources().getString(R.string.tip_logout);
-            showLogoutPOP(v,AssetStringsManager.getString("logout_title",logout_title),AssetStringsManager.getString("tip_logout",tip_logout),true);
+            showLogoutPOP(v,AssetStringsManager.getString("cancel_account_title",logout_title),AssetStringsManager.getString("tip_logout",tip_logout),true);
         }
     }
 
@@ -171,23 +171,21 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
      * @param parent 父组件
      */
     private void showLogoutPOP (View parent,String title,String msg,boolean isCancelAccount) {
-        // The popup is built only once, so the title, message and cancel-account flag from the
-        // first call stay in effect for later taps on either row.
-        if (logoutPOP == null) {
-            logoutPOP = new LogoutPOP(title,msg,isCancelAccount);
-            logoutPOP.setOnOptionChange(option -> {
-                // Exit logs out on confirm; cancel-account opens the logout page on confirm.
-                if (option == CONFIRM) {//确认
-                    logout();
-                    logoutPOP.dismiss();
-                }else if (option == CANCEL_ACCOUNT) {
-                    logoutPOP.dismiss();
-                    LogoutActivity.startActivity(UserAccountActivity.this);
-                }else if (option == CANCEL) {//取消
-                    logoutPOP.dismiss();
-                }
-            });
-        }
+        // Built on each call, so each row's popup has its own title, message and cancel-account
+        // flag.
+        logoutPOP = new LogoutPOP(title,msg,isCancelAccount);
+        logoutPOP.setOnOptionChange(option -> {
+            // Exit logs out on confirm; cancel-account opens the logout page on confirm.
+            if (option == CONFIRM) {//确认
+                logout();
+                logoutPOP.dismiss();
+            }else if (option == CANCEL_ACCOUNT) {
+                logoutPOP.dismiss();
+                LogoutActivity.startActivity(UserAccountActivity.this);
+            }else if (option == CANCEL) {//取消
+                logoutPOP.dismiss();
+            }
+        });
         showPop(logoutPOP,parent);
     }
 

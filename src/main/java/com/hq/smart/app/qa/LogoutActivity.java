@@ -132,17 +132,14 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Keeps the stored id and email and replaces only the name. An empty name leaves the stored
+     * Keeps the stored account and replaces only the name. An empty name leaves the stored
      * record untouched.
      */
     private void saveInfo(){
         String userNname = edt_user_name.getText().toString();
         if(!userNname.isEmpty()) {
-            AccountInfo mAccountInfo = new AccountInfo();
-            mAccountInfo.setAccountId(accountInfo.getAccountId());
-            mAccountInfo.setEmail(accountInfo.getEmail());
-            mAccountInfo.setName(userNname);
-            SpUtils.saveBean2Sp(MyApplication.appContext, mAccountInfo, SpUtils.ACCOUNT_USER_INFO);
+            accountInfo.setName(userNname);
+            SpUtils.saveBean2Sp(MyApplication.appContext, accountInfo, SpUtils.ACCOUNT_USER_INFO);
         }
     }
 }

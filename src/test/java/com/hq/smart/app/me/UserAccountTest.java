@@ -90,12 +90,16 @@ public class UserAccountTest extends AppTest {
         account.setAccountId("account-1");
         account.setEmail(EMAIL);
         account.setName("Ana Lee");
+        account.setCountryCode("DE");
         AppRun.setUp(false);
         SpUtils.saveBean2Sp(AppRun.app(), account, SpUtils.ACCOUNT_USER_INFO);
         MainActivity main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_tab_five));
         UserAccountActivity page = tap(main, R.id.img_header, UserAccountActivity.class);
+        AppRun.click(page.findViewById(R.id.ll_exit_account));
+        AppRun.click(AppRun.popup().findViewById(R.id.text_cancel));
         AppRun.click(page.findViewById(R.id.ll_cancel_account));
+        assertEquals("Delete account", AppRun.text(AppRun.popup().findViewById(R.id.text_title)));
         AppRun.click(AppRun.popup().findViewById(R.id.text_cancel));
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
         AppRun.click(page.findViewById(R.id.ll_cancel_account));
@@ -107,6 +111,7 @@ public class UserAccountTest extends AppTest {
         AppRun.close(logout);
         assertEquals("Ana Maria Lee", stored().getName());
         assertEquals("account-1", stored().getAccountId());
+        assertEquals("DE", stored().getCountryCode());
 
         AppRun.click(page.findViewById(R.id.ll_cancel_account));
         AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
