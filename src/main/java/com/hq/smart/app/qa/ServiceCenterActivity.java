@@ -62,8 +62,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     private final String TAG = "ServiceCenterActivity-->";
     private FrameLayout fl_ios_loading;
     /**
-     * Used only for the nickname. The click handler and getQACaseData re-read the account from
-     * preferences each time.
+     * Used only for the nickname. The click handler, checkNetwork and getQACaseData re-read the
+     * account from preferences each time.
      */
     private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
@@ -150,7 +150,9 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         // Fetches directly only when the network is usable and Wi-Fi is enabled. Otherwise a
         // cellular network is requested first.
         if (WifiUtil.isNetSystemUsable(MyApplication.appContext) && WifiUtil.getWifiEnabled(MyApplication.appContext)) {
-            if (fl_ios_loading != null) {
+            // Shown only when getQACaseData makes its requests, that is with a stored account id.
+            AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+            if (fl_ios_loading != null && accountInfo != null && !accountInfo.getAccountId().isEmpty()) {
                 fl_ios_loading.setVisibility(View.VISIBLE);
             }
             getQACaseData();

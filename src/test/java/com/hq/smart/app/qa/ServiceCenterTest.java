@@ -54,6 +54,7 @@ public class ServiceCenterTest extends AppTest {
         StandIns.idle(1000);
         assertNull(shadowOf(AppRun.app()).getNextStartedActivity());
         assertFalse(Service.shown(centre, R.id.text_new_progress) || Service.shown(centre, R.id.text_new_message));
+        assertFalse(Service.shown(centre, R.id.fl_ios_loading));
 
         Account.signIn();
         Service.staffMessage("Hello");
