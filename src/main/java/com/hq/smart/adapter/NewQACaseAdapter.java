@@ -19,6 +19,7 @@ import com.hq.smart.app.MyApplication;
 import com.hq.smart.app.qa.CaseDetailActivity;
 import com.hq.smart.bean.CaseListEntitiesInfo;
 import com.hq.smart.utils.AssetStringsManager;
+import com.hq.smart.utils.UTCtoLocalTime;
 import com.hq.smart.widget.RepairDetailPOP;
 
 import java.util.List;
@@ -164,6 +165,7 @@ public class NewQACaseAdapter extends BaseAdapter {
                 viewHolder.text_new_message.setVisibility(View.GONE);
             }
             viewHolder.text_device_info.setText(entitiesInfo.getNew_memo() == null ? "" : entitiesInfo.getNew_memo());
+            viewHolder.text_create_time.setText(entitiesInfo.getCreatedon() == null ? "" : UTCtoLocalTime.getLocalTime(entitiesInfo.getCreatedon()));
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }

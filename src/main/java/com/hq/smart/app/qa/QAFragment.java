@@ -84,8 +84,17 @@ public class QAFragment extends Fragment {
 
     private void initListView(){
 
-        // A missing response skips straight to the refresh listener below. An empty entity list
-        // returns before that listener is attached.
+        // The refresh listener is attached first, so a pull works with a missing response or an
+        // empty entity list too.
+        swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                Log.d(TAG, "swipeRefreshLayout onRefresh");
+                refreshData();
+            }
+        });
+
         if(QACaseActivity.caseListInfo != null && QACaseActivity.caseListInfo.getData() != null){
 
             List<CaseListEntitiesInfo> list = QACaseActivity.caseListInfo.getData().getEntities();
@@ -187,15 +196,6 @@ public class QAFragment extends Fragment {
                 }
             });
         }
-
-        swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                Log.d(TAG, "swipeRefreshLayout onRefresh");
-                refreshData();
-            }
-        });
     }
 
 
@@ -221,25 +221,23 @@ public class QAFragment extends Fragment {
 
     private void showCancelConfirmPOP(View view, CaseListEntitiesInfo mCaseData){
 
-        // Created on first use and kept for the fragment's lifetime.
-        if(deleteConfirmPOP == null) {
-            String str1 = AssetStringsManager.getString("cancel_case", getResources().getString(R.string.cancel_case));
-            deleteConfirmPOP = new DeleteConfirmPOP(str1);
-            deleteConfirmPOP.setOnOptionChange(option -> {
-                if (option == CONFIRM) {
+        // Built on each call, so confirm acts on this call's case.
+        String str1 = AssetStringsManager.getString("cancel_case", getResources().getString(R.string.cancel_case));
+        deleteConfirmPOP = new DeleteConfirmPOP(str1);
+        deleteConfirmPOP.setOnOptionChange(option -> {
+            if (option == CONFIRM) {
 
-                    try {
-                        cancelMyCase(mCaseData);
-                        deleteConfirmPOP.dismiss();
-                    }catch (Exception e){
-                        Log.e(TAG, e.getMessage());
-                    }
-
-                } else if (option == CANCEL) {
+                try {
+                    cancelMyCase(mCaseData);
                     deleteConfirmPOP.dismiss();
+                }catch (Exception e){
+                    Log.e(TAG, e.getMessage());
                 }
-            });
-        }
+
+            } else if (option == CANCEL) {
+                deleteConfirmPOP.dismiss();
+            }
+        });
         showPop(deleteConfirmPOP, view);
 
     }

@@ -35,12 +35,17 @@ public class QACaseTest extends AppTest {
 
     /** From the start, the me tab's service centre and its progress row: the case list, once it has come. */
     static QACaseActivity fromTheMeTab() throws Exception {
+        QACaseActivity cases = opened();
+        listed(cases);
+        return cases;
+    }
+
+    /** From the start, the me tab's service centre and its progress row: the case list screen. */
+    static QACaseActivity opened() throws Exception {
         MainActivity main = AppRun.startMain();
         ServiceCenterActivity centre = Service.meRow(main, R.id.ll_service_centre, ServiceCenterActivity.class);
         AppRun.click(centre.findViewById(R.id.ll_service_progress));
-        QACaseActivity cases = AppRun.next(QACaseActivity.class);
-        listed(cases);
-        return cases;
+        return AppRun.next(QACaseActivity.class);
     }
 
     /** Lets the app run until the open tab lists its cases (the first page comes over the network). */
@@ -68,19 +73,25 @@ public class QACaseTest extends AppTest {
     public void tabsListCasesByStatusNewestFirstAndACancelledCaseMoves() throws Exception {
         AppRun.setUp(false);
         Account.signIn();
+        QACaseActivity cases = opened(); // no cases yet: a pull lists those that come
         Service.staffCase(4, 1, "A", ",\"createdon\":\"2025-01-01T10:00:00Z\"");
         Service.staffCase(5, 2, "B", ",\"createdon\":\"2025-02-01T10:00:00Z\"");
         Service.staffCase(30, 5, "C", ",\"createdon\":\"2025-03-01T10:00:00Z\"");
         Service.staffCase(4, 6, "D", ",\"createdon\":\"2025-04-01T10:00:00Z\"");
         Service.staff("incident", "{\"new_type\":4,\"statuscode\":1,\"new_memo\":\"X\",\"customerid\":{\"id\":\"someone-else\",\"logicalname\":\"account\"}}"); // another account's
-        QACaseActivity cases = fromTheMeTab();
+        AppRun.pull((View) list(cases).getParent());
+        listed(cases);
         assertEquals("D C B A", memos(cases, 0));
+        assertEquals(DeviceArchivesTest.local("2025-04-01T10:00:00Z"), AppRun.text(row(cases, 0).findViewById(R.id.text_create_time)));
         assertEquals("B", memos(cases, 2));
         assertEquals("C", memos(cases, 3));
         assertFalse(row(cases, 0).findViewById(R.id.text_btn_cancel).isClickable());
         assertEquals("D", memos(cases, 4));
         assertEquals("A", memos(cases, 1));
-        AppRun.click(row(cases, 0).findViewById(R.id.text_btn_cancel));
+        memos(cases, 0);
+        AppRun.click(row(cases, 2).findViewById(R.id.text_btn_cancel)); // B, answered No
+        AppRun.click(AppRun.popup().findViewById(R.id.text_cancel));
+        AppRun.click(row(cases, 3).findViewById(R.id.text_btn_cancel)); // A, answered Yes
         AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         StandIns.idle(1000);
         assertEquals("", memos(cases, 1));
