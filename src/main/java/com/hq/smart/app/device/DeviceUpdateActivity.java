@@ -293,25 +293,23 @@ public class DeviceUpdateActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Only the first call builds the popup, so later calls show it again with the title and reason
-     * given first. CONFIRM dismisses it and closes the screen; CANCEL only dismisses it.
+     * Each call builds the popup with its own title and reason. CONFIRM dismisses it and closes
+     * the screen; CANCEL only dismisses it.
      */
     private void showUpdateErrorPOP(String title,String reason) {
-        if (deviceUpdateErrorPOP == null) {
-            deviceUpdateErrorPOP = new DeviceUpdateErrorPOP(title,reason);
-            deviceUpdateErrorPOP.setOnOptionChange(new DeviceUpdateErrorPOP.OnOptionChange() {
-                @Override
-                public void onOptionChange(int id) {
-                    if (id == CONFIRM) {
-                        deviceUpdateErrorPOP.dismiss();
-                        finish();
-                    }else if (id == CANCEL)
-                    {
-                        deviceUpdateErrorPOP.dismiss();
-                    }
+        deviceUpdateErrorPOP = new DeviceUpdateErrorPOP(title,reason);
+        deviceUpdateErrorPOP.setOnOptionChange(new DeviceUpdateErrorPOP.OnOptionChange() {
+            @Override
+            public void onOptionChange(int id) {
+                if (id == CONFIRM) {
+                    deviceUpdateErrorPOP.dismiss();
+                    finish();
+                }else if (id == CANCEL)
+                {
+                    deviceUpdateErrorPOP.dismiss();
                 }
-            });
-        }
+            }
+        });
         showPop(deviceUpdateErrorPOP);
     }
 

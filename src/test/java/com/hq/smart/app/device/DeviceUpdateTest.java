@@ -92,5 +92,7 @@ public class DeviceUpdateTest extends AppTest {
         StandIns.idle(1000);
         assertEquals(AssetStringsManager.getString("caused_by") + "check file failed", AppRun.text(AppRun.popup().findViewById(R.id.text_content)));
         assertTrue(DeviceStandIn.softVer.startsWith("V1.2.30 "));
+        StandIns.idle(30000); // the retry timer ends with no packet past the first: a report of its own
+        assertEquals(AssetStringsManager.getString("caused_by") + "upload failed", AppRun.text(AppRun.popup().findViewById(R.id.text_content)));
     }
 }
