@@ -238,7 +238,8 @@ public class OldDeviceUpdateActivity extends BaseActivity implements View.OnClic
 
     private void showRebootConfirmPOP() {
 
-        // Completes the progress display no matter where the timer is.
+        // Stops the step timer, so no later tick sets the display back, and completes it.
+        timer.cancel();
         seekbar_preview.setProgress(100);
         text_step_4.setBackground(getResources().getDrawable(R.mipmap.update_step_finish,null));
         text_step_4.setText("");

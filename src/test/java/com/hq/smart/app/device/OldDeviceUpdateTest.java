@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
@@ -48,6 +49,8 @@ public class OldDeviceUpdateTest extends AppTest {
         View reboot = AppRun.popup();
         assertEquals(AssetStringsManager.getString("device_reboot"),
                 AppRun.text(reboot.findViewById(R.id.text_content)));
+        StandIns.idle(2000); // the 20 s step animation would have gone on
+        assertEquals(100, ((SeekBar) sending.findViewById(R.id.seekbar_preview)).getProgress());
         AppRun.click(reboot.findViewById(R.id.text_confirm));
         assertTrue(sending.isFinishing());
         assertTrue(DeviceStandIn.softVer.startsWith("V1.2.40 "));
