@@ -33,7 +33,7 @@ public class ToastUtil {
             return;
         // Before init the message is silently dropped.
         if (appContext != null)
-            Toast.makeText(appContext, msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext, msg, isLongDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static void toast(int res) {
@@ -41,7 +41,7 @@ public class ToastUtil {
     }
 
     public static void toast(int res, boolean isLongDuration) {
-        Toast.makeText(appContext, res, Toast.LENGTH_LONG).show();
+        Toast.makeText(appContext, res, isLongDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(String text) {

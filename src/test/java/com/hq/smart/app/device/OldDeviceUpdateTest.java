@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
@@ -76,5 +77,6 @@ public class OldDeviceUpdateTest extends AppTest {
         OldDeviceUpdateMainActivity.startActivity(main); // as the tile does
         assertTrue(AppRun.texts(AppRun.next(OldDeviceUpdateMainActivity.class)).contains(found));
         assertEquals(AssetStringsManager.getString("version_too_low"), ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 }
