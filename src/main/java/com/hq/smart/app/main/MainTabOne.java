@@ -463,8 +463,8 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
 
     /**
      * Reloads the saved Wi-Fi list, marks only the first entry connected and open, shows its name
-     * and installs a fresh adapter. With an empty list it returns early, leaving the previous
-     * adapter and device name as they were.
+     * and installs a fresh adapter. With an empty list it clears the device name and returns
+     * early, leaving the previous adapter as it was.
      */
     private void initListData(Context context) {
         SELECTED_POSITION = 0;
@@ -472,6 +472,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
         localWifiList = SpUtils.getWifiDataList(context, "sp_wifi_list");
 
         if (localWifiList.size() == 0) {
+            deviceName.setText("");
             return;
         }
 

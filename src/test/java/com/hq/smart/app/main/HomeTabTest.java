@@ -100,6 +100,10 @@ public class HomeTabTest extends AppTest {
         assertFalse(MainActivity.AUTOMATIC_LOGIN);
         assertFalse(picture.exists());
         assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.img_item_device).performLongClick(); // the last one too
+        AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
+        StandIns.idle(4000); // the home tab reloads the list
+        assertEquals("", AppRun.text(name));
 
         AppRun.click(main.findViewById(R.id.img_add));
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
