@@ -957,7 +957,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         for (int i = 0; i < newWifiList.size(); i++) {
             for (int j = newWifiList.size() - 1; j > i; j--) {
                 if (newWifiList.get(i).getSSID().equals(newWifiList.get(j).getSSID())) {
-                    newWifiList.set(i, newWifiList.get(j));
                     newWifiList.remove(j);
                 }
             }

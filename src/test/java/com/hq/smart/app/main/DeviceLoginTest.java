@@ -18,11 +18,14 @@ import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.bean.DeviceBaseInfo;
+import com.hq.smart.bean.MyWifiInfo;
 import com.hq.smart.stub.DeviceStandIn;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.SpUtils;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 public class DeviceLoginTest extends AppTest {
     private final Application app = AppRun.app();
@@ -54,6 +57,10 @@ public class DeviceLoginTest extends AppTest {
     @Test
     public void onTheHotspotTheScopeIsLoggedInAndSaved() throws Exception { // J04
         AppRun.setUp(true);
+        MyWifiInfo before = new MyWifiInfo(); // saved at an earlier login, when its hotspot had another name
+        before.setSSID("Cyclone325-C3250017");
+        before.setWifiName("Cyclone325-OLD");
+        SpUtils.setDataList(app, "sp_wifi_list", Collections.singletonList(before));
         MainActivity main = AppRun.startMain();
         assertTrue(userId() >= 0);
         assertEquals(210, SpUtils.getInt(app, SpUtils.NET_APP_GET_PROTOCOL_VERSION, 0));
@@ -63,6 +70,7 @@ public class DeviceLoginTest extends AppTest {
         assertEquals("Cyclone325-C3250017", info.getWifiName());
         assertTrue(SpUtils.getString(app, "device_capability_info_str", "").contains("\"trajectory\":1"));
         assertEquals("Cyclone325-C3250017", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getSSID());
+        assertEquals("Cyclone325-C3250017", SpUtils.getWifiDataList(app, "sp_wifi_list").get(0).getWifiName());
         assertEquals("Cyclone325-C3250017", AppRun.text(main.findViewById(R.id.text_device_name)));
     }
 
