@@ -419,9 +419,9 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
                             banner.setCurrentItem(CURRENT_POSITION, false);
                             return;
                         }
-                        // The check at 389 only loads pages above 0, so page 0 is loaded only when
-                        // arriving from page 1. Landing on 0 any other way leaves it unloaded.
-                        if (CURRENT_POSITION == 1 && position == 0) {
+                        // The check below only loads pages above 0, so page 0 is loaded here on
+                        // landing on it, from a swipe or from the cover strip.
+                        if (CURRENT_POSITION >= 0 && position == 0) {
                             CURRENT_POSITION = position;
                             initData();
                         }

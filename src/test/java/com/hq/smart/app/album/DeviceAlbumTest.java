@@ -112,6 +112,8 @@ public class DeviceAlbumTest extends AppTest {
         assertFalse(Arrays.asList(card("Picture")).contains("20240512_081602.jpg"));
         assertFalse(full.exists());
         assertTrue(AppRun.texts(detail), AppRun.texts(detail).startsWith("20240603_194410.jpg"));
+        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.vp_cover_flow)).setCurrentItem(0); // the strip's first thumbnail
+        AppRun.until(() -> new File(Constant.pathDeviceRoot, DeviceFragment.list.get(0)).exists(), 3000);
     }
 
     @Test
