@@ -96,10 +96,9 @@ public class LocalFragment extends BaseFragment {
         if (listAll != null) {
             HashSet<String> strings = new HashSet<>();
             for (int i = 0; i < listAll.size(); i++) {
-                // The scan stops at the first name without "_", so names after it add no devices
-                // to the popup.
+                // A name without "_" names no device and is skipped.
                 if (!listAll.get(i).contains("_")) {
-                    break;
+                    continue;
                 }
                 String[] split = listAll.get(i).split("_");
                 if (split.length > 2) {

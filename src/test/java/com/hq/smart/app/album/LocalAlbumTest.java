@@ -100,10 +100,13 @@ public class LocalAlbumTest extends AppTest {
             names.add(String.valueOf(devices.getAdapter().getItem(i)));
         }
         assertTrue(names.toString(), names.containsAll(Arrays.asList("C3250017", "X99", "All devices")));
+        new File(Constant.path, "IMG0001.JPEG").createNewFile(); // a file named without "_", listed first
         devices.performItemClick(null, names.indexOf("C3250017"), 0);
         AppRun.draw(main);
         assertEquals(Arrays.asList(CLIP, OLD), LocalFragment.list);
         assertEquals(2, all(local, R.id.text_item_group).size());
+        AppRun.click(local.findViewById(R.id.text_all_device));
+        assertEquals(3, ((ListView) AppRun.popup().findViewById(R.id.list_view)).getAdapter().getCount());
 
         AppRun.click(all(local, R.id.img_item).get(1));
         PictureDetailActivity detail = AppRun.next(PictureDetailActivity.class);
