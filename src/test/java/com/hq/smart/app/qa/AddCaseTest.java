@@ -46,24 +46,23 @@ public class AddCaseTest extends AppTest {
 
     /** Picks the model, types the SN and taps the archives' button. */
     static void addDeviceIn(DeviceArchivesActivity archives, String model, String sn) throws Exception {
-        AppRun.click(archives.findViewById(R.id.ll_model));
-        View models = AppRun.popup();
-        ((EditText) models.findViewById(R.id.et_search)).setText(model);
-        ((ListView) models.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
-        ((EditText) archives.findViewById(R.id.edt_sn)).setText(sn);
-        AppRun.click(archives.findViewById(R.id.text_query));
+        enter(archives, model, sn, R.id.text_query);
         StandIns.idle(500);
     }
 
     /** Quick add on the form itself: picks the model, types the SN and taps "Quick add". */
     static void quickAdd(android.app.Activity screen, String model, String sn) throws Exception {
+        enter(screen, model, sn, R.id.text_quick_add);
+        AppRun.until(() -> !Service.shown(screen, R.id.fl_ios_loading), 10000);
+    }
+
+    private static void enter(android.app.Activity screen, String model, String sn, int button) throws Exception {
         AppRun.click(screen.findViewById(R.id.ll_model));
         View models = AppRun.popup();
         ((EditText) models.findViewById(R.id.et_search)).setText(model);
         ((ListView) models.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
         ((EditText) screen.findViewById(R.id.edt_sn)).setText(sn);
-        AppRun.click(screen.findViewById(R.id.text_quick_add));
-        AppRun.until(() -> !Service.shown(screen, R.id.fl_ios_loading), 10000);
+        AppRun.click(screen.findViewById(button));
     }
 
     @Test
