@@ -2,6 +2,7 @@ package com.hq.smart.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -73,6 +74,7 @@ public class AddCasePictureAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.img = (ImageView) convertView
                     .findViewById(R.id.img_added);
+            holder.addDrawable = holder.img.getDrawable();
             holder.img_play=(ImageView) convertView
                     .findViewById(R.id.img_play);
             convertView.setTag(holder);
@@ -82,7 +84,7 @@ public class AddCasePictureAdapter extends BaseAdapter {
         //加载图片
         String fileName=getItem(position).toString();
         // Only entries before the last one are loaded as media. The last entry is the add cell and
-        // keeps the layout's own image.
+        // is reset to the layout's own image.
         if (position < listData.size() - 1 || position==9) {
             Glide.with(MyApplication.appContext).load(Constant.pathAddCase+fileName).placeholder(R.color.ballistic_item_bg).into(holder.img);
             // Any non-empty name that FileUtils does not classify as an image is treated as a
@@ -92,6 +94,10 @@ public class AddCasePictureAdapter extends BaseAdapter {
             }else {
                 holder.img_play.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(MyApplication.appContext).clear(holder.img);
+            holder.img.setImageDrawable(holder.addDrawable);
+            holder.img_play.setVisibility(View.GONE);
         }
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,10 +117,11 @@ public class AddCasePictureAdapter extends BaseAdapter {
         holder.img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so releasing the touch can
-                // also run the click listener.
-                if (listData.size()>1&&position<9){
+                // Only media cells offer delete and consume the long press. On the add cell it
+                // stays unconsumed, so releasing the touch runs the click listener.
+                if (position < listData.size()-1&&position<9){
                     showDeleteConfirmPOP(v,position);
+                    return true;
                 }
                 return false;
             }
@@ -187,6 +194,7 @@ public class AddCasePictureAdapter extends BaseAdapter {
     class ViewHolder {
         ImageView img;
         ImageView img_play;
+        Drawable addDrawable;
     }
     private void sendBroadcast(){
         Intent intent=new Intent(Constant.ADD_CASE_TAKE_PHOTO);
