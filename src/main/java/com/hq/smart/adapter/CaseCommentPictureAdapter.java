@@ -83,6 +83,7 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.img = (ImageView) view.findViewById(R.id.img_added);
             holder.img_play = (ImageView)view.findViewById(R.id.img_play);
+            holder.addDrawable = holder.img.getDrawable();
             //对容器对象打Tag标签便于复用
             view.setTag(holder);
         } else {
@@ -91,7 +92,7 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
         }
         String fileName = getItem(position).toString();
         // Only cells before the last entry load a file. Example: with 4 entries, cells 0 to 2 show
-        // files and cell 3 keeps the layout's image as the add button.
+        // files and cell 3 is reset to the layout's image as the add button.
         if(position < listData.size() - 1 || position == 9) {
             Glide.with(MyApplication.appContext)
                     .load(Constant.pathAddCase + fileName)
@@ -105,6 +106,10 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
             } else {
                 holder.img_play.setVisibility(View.VISIBLE);
             }
+        } else {
+            Glide.with(MyApplication.appContext).clear(holder.img);
+            holder.img.setImageDrawable(holder.addDrawable);
+            holder.img_play.setVisibility(View.GONE);
         }
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,10 +134,11 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
         holder.img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Delete is offered only when the list holds more than one entry. Returning false
-                // leaves the long press unconsumed, so the normal click can still fire on release.
-                if(listData.size() > 1 && position < 9) {
+                // Delete is offered only for file cells, and the long press is then consumed. On
+                // the add cell it stays unconsumed, so the normal click fires on release.
+                if(position < listData.size() - 1 && position < 9) {
                     showDeleteConfirmPOP(view, position);
+                    return true;
                 }
                 return false;
             }
@@ -220,5 +226,6 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
     class ViewHolder {
         ImageView img;
         ImageView img_play;
+        android.graphics.drawable.Drawable addDrawable;
     }
 }
