@@ -13,8 +13,8 @@ import com.hq.smart.R;
 import java.util.List;
 
 /**
- * List of help topic titles. Every row reports position 0 when tapped, so the listener receives
- * the same value whatever row was chosen.
+ * List of help topic titles. Every row reports its own position when tapped, so the listener
+ * receives the row that was chosen.
  */
 public class HelpCenterListAdapter extends BaseAdapter {
     private List<String> mListData;
@@ -66,7 +66,7 @@ public class HelpCenterListAdapter extends BaseAdapter {
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnDataChange.onDataChange(0);
+                mOnDataChange.onDataChange(position);
             }
         });
         return view;
