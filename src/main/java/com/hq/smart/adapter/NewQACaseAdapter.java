@@ -154,6 +154,8 @@ public class NewQACaseAdapter extends BaseAdapter {
             if (entitiesInfo.getTicketnumber() != null) {
                 String ticketnumber = entitiesInfo.getTicketnumber();
                 viewHolder.text_case_number.setText(ticketnumber);
+            } else {
+                viewHolder.text_case_number.setText("");
             }
             String thermtec_commenttimes = entitiesInfo.getThermtec_commenttimes();
             // The badge shows the comment-count string as is (for example "3") and is hidden when
@@ -167,7 +169,7 @@ public class NewQACaseAdapter extends BaseAdapter {
             viewHolder.text_device_info.setText(entitiesInfo.getNew_memo() == null ? "" : entitiesInfo.getNew_memo());
             viewHolder.text_create_time.setText(entitiesInfo.getCreatedon() == null ? "" : UTCtoLocalTime.getLocalTime(entitiesInfo.getCreatedon()));
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
         String progress = convertView.getResources().getString(R.string.progress);
         viewHolder.text_btn_details.setText(AssetStringsManager.getString("progress",progress));
