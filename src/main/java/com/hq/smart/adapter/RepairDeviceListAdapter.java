@@ -86,7 +86,7 @@ public class RepairDeviceListAdapter extends BaseAdapter {
             // from AssetStringsManager is used as it is.
             text_status.setText(AssetStringsManager.getString("created_on",created_on+ ": ") + createdOn);
         } catch (Exception e) {
-            Log.e(TAG,e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return view_root;
