@@ -168,7 +168,7 @@ public class WifiListAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteConfirmPOP(v, position);
-                return false;
+                return true;
             }
         });
 
