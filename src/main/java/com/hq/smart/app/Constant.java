@@ -177,10 +177,10 @@ public class Constant {
             "slovenský", "čeština", "Français", "hrvatski", "português", "español", "Italiano"};
     /**
      * Index-aligned with LANGUAGE_STRING_LIST: the name at index i goes with the code at index i,
-     * 11 entries each, so both arrays change together. Codes are not unique: indexes 1 and 2 both
-     * hold "zh-CN", so a search by code stops at index 1.
+     * 11 entries each, so both arrays change together. Each code is unique, so a search by code
+     * finds exactly one index.
      */
-    public static String[] LANGUAGE_CODE_LIST = new String[]{"en", "zh-CN", "zh-CN", "de", "sk",
+    public static String[] LANGUAGE_CODE_LIST = new String[]{"en", "zh-CN", "zh-TW", "de", "sk",
             "cs", "fr", "hr", "pt", "es", "it"};
 
     // 应用内存储目录
