@@ -253,7 +253,7 @@ public class LoadingActivity extends Activity {
                                             } else {
                                                 //判断是否包含已经选中的语言，如果没有则更新为默认的语言
                                                 if (result.contains(SpUtils.getString(LoadingActivity.this, "sp_language", DEFAULT_LANGUAGE))) {
-                                                    if (result.contains("\n")) {
+                                                    if (!result.isEmpty()) {
                                                         String[] lans = result.split("\n");
                                                         List<String> list = new ArrayList<>();
                                                         for (int i = 0; i < lans.length; i++) {
@@ -528,5 +528,13 @@ public class LoadingActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
