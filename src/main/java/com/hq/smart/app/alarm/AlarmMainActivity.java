@@ -80,9 +80,11 @@ public class AlarmMainActivity extends BaseActivity implements View.OnClickListe
         ll_alarms_record.setOnClickListener(this);
 
         text_mode = findViewById(R.id.text_mode);
+        text_mode.setText(MODEL[SpUtils.getInt(this, SpUtils.ALARM_MODE_STRING, 2)]);
         text_save_time = findViewById(R.id.text_save_time);
         text_save_time.setText(SAVE_TIME[SpUtils.getInt(this, SpUtils.ALARM_SAVE_TIME_STRING, 0)]);
         text_detection = findViewById(R.id.text_detection);
+        text_detection.setText(DETECTION[SpUtils.getInt(this, SpUtils.ALARM_INTERVAL_STRING, 0)]);
 
         img_select = findViewById(R.id.img_select);
         img_select.setOnClickListener(this);
@@ -146,6 +148,7 @@ public class AlarmMainActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onOptionChange(int position) {
                 text_detection.setText(DETECTION[position]);
+                SpUtils.saveInt(mActivity, SpUtils.ALARM_INTERVAL_STRING, position);
             }
         });
         showPop(alarmSetPOP);
@@ -170,6 +173,7 @@ public class AlarmMainActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onOptionChange(int position) {
                 text_mode.setText(MODEL[position]);
+                SpUtils.saveInt(mActivity, SpUtils.ALARM_MODE_STRING, position);
             }
         });
         showPop(alarmSetPOP);

@@ -3,6 +3,7 @@ package com.hq.smart.app.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -82,5 +83,11 @@ public class AlarmMainActivityTest extends AppTest {
         AppRun.click(AppRun.popup().findViewById(R.id.text_confirm));
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(0, MyApplication.getNotificationsDB().find("CAM-2", 0, sixDaysAgo).size());
+
+        // The chosen method and interval are shown again when the settings are opened again.
+        AppRun.close(alarms);
+        alarms = (AlarmMainActivity) AppRun.launch(new Intent(AppRun.app(), AlarmMainActivity.class));
+        assertEquals("Vibrate", AppRun.text(alarms.findViewById(R.id.text_mode)));
+        assertEquals("5 minutes", AppRun.text(alarms.findViewById(R.id.text_detection)));
     }
 }
