@@ -63,7 +63,7 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
     private int DELETE_ALL = 0;
     private int DELETE_ONE_DAY = 1;
 
-    private String dev = "Cyclops335";
+    private String dev = "";
 
     // Retention periods in days, indexed by the saved option
     private int[] saveDurations = {1,7,30};
@@ -78,9 +78,9 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        // Falls back to the saved device name only when dev is empty.
+        // Starts from the saved device name, Cyclops335 when none is saved.
         if (dev.isEmpty()) {
-            dev = SpUtils.getString(this, SpUtils.ALARM_NOTIFICATION_DEVICE_NAME, "");
+            dev = SpUtils.getString(this, SpUtils.ALARM_NOTIFICATION_DEVICE_NAME, "Cyclops335");
         }
         textTitle = findViewById(R.id.text_title);
 
@@ -97,10 +97,9 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
 
         list_view = findViewById(R.id.list_view);
 
-        // This runs before the date and device are read from the database, so the first query uses
-        // the initial date and dev values.
-        insertNotificationData();
-
+        // Expired records are purged first, so the date and device lists read below hold only
+        // kept records. The list is loaded again once they are read, so it matches the labels.
+        initListData();
 
         listDate = MyApplication.getNotificationsDB().findDateNotificationList();
         // A null or empty result keeps today's date.
@@ -115,6 +114,8 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
             dev = listDevice.get(0).getContent();
         }
         textTitle.setText(dev);
+
+        initListData();
     }
 
     private void insertNotificationData() {

@@ -37,6 +37,7 @@ public class AlarmMainActivityTest extends AppTest {
         String sixDaysAgo = DateUtils.getStringOverdueDate(6);
         insert("CAM-2", weekAgo);
         insert("CAM-2", sixDaysAgo);
+        insert("CAM-1", DateUtils.getStringDate());
         MainActivity main = AppRun.startMain();
 
         AppRun.click(main.findViewById(R.id.ll_alarms));
@@ -53,11 +54,11 @@ public class AlarmMainActivityTest extends AppTest {
         assertEquals("5 minutes", AppRun.text(alarms.findViewById(R.id.text_detection)));
         assertEquals("7 days", AppRun.text(alarms.findViewById(R.id.text_save_time)));
 
-        // The record screen adds today's record of its device; the week-old one is purged.
+        // The record screen opens on the latest kept date and device; the week-old one is purged.
         AppRun.click(alarms.findViewById(R.id.ll_alarms_record));
         RecordListActivity records = AppRun.next(RecordListActivity.class);
         ListView list = records.findViewById(R.id.list_view);
-        assertEquals("Cyclops335", AppRun.text(records.findViewById(R.id.text_title)));
+        assertEquals("CAM-1", AppRun.text(records.findViewById(R.id.text_title)));
         assertEquals(DateUtils.getStringDate(), AppRun.text(records.findViewById(R.id.text_date)));
         assertEquals(1, list.getAdapter().getCount());
 
