@@ -133,6 +133,12 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         textRav.setOnClickListener(this);
         fl_ios_loading = view.findViewById(R.id.fl_ios_loading);
         fl_ios_loading.setOnClickListener(this);
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            MyApplication.appContext.unregisterReceiver(msgReceiver2);
+            MyApplication.appContext.unregisterReceiver(msgReceiver3);
+            MyApplication.appContext.unregisterReceiver(networkChangeReceiver);
+        }
         registerMyBroadcast();
         registerAlbumSelectedBroadcast();
         registerAlbumDeletedBroadcast();
