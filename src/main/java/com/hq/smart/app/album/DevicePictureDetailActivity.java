@@ -611,8 +611,10 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
                     Log.d(TAG, "BROADCAST_ALBUM_DEVICE");
                     // This removes the entry at CURRENT_POSITION, so CURRENT_POSITION must still
                     // point at the item chosen for deletion when the broadcast arrives.
-                    File file = new File(Constant.pathDeviceRoot + nameList.get(CURRENT_POSITION));
+                    String localName = DeviceFragment.IMG_TYPE == 1 ? nameList.get(CURRENT_POSITION) : nameList.get(CURRENT_POSITION).split("\\.")[0] + ".mp4";
+                    File file = new File(Constant.pathDeviceRoot + localName);
                     file.delete();
+                    new File(Constant.pathDeviceRoot + localName + finishTag).delete();
                     nameList.remove(CURRENT_POSITION);
                     if (nameList.size() > 0) {
                         // The title moves to the previous item, or to the new first item when the
@@ -799,8 +801,7 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 }, REQUEST_CODE_PERMISSIONS);
 
-            }
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //调用保存到相册操作
                 saveImageToGallery();
             } else { //缺少权限，进行权限申请
@@ -898,16 +899,18 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
                     MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), displayName, nameList.get(CURRENT_POSITION), null);
                 } catch (FileNotFoundException e) {
                     Log.e(TAG, e.getMessage());
+                    return;
                 }
 
                 // 最后通知图库更新
-                Uri uri = Uri.parse(displayName);
+                Uri uri = Uri.fromFile(new File(displayName));
                 Intent scannerInt = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scannerInt.setData(uri);
                 sendBroadcast(scannerInt);
                 ToastUtil.toast(AssetStringsManager.getString("medium_save_success"));
 
             } else if (DeviceFragment.IMG_TYPE == 2) {
+                if (isDownloading) return;
                 name = nameList.get(CURRENT_POSITION).split("\\.")[0] + ".mp4";
                 File file = new File(Constant.pathDeviceRoot + name);
                 if (file.exists()) {
@@ -938,6 +941,7 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
                     });
                 }
             } else if (DeviceFragment.IMG_TYPE == 3) {
+                if (isDownloading) return;
                 name = nameList.get(CURRENT_POSITION).split("\\.")[0] + ".mp4";
                 File file = new File(Constant.pathDeviceRoot + name);
                 if (file.exists()) {
