@@ -184,6 +184,9 @@ public class LocalFragment extends BaseFragment {
     private BroadcastReceiver msgReceiver;
 
     private void registerMyBroadcast() {
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+        }
         msgReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -347,9 +350,9 @@ public class LocalFragment extends BaseFragment {
                 hashMap = new HashMap<>();           //创建组名的map对象
                 obj_map_a = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
-                    // A substring match, so a file can appear in several groups when one group
-                    // name occurs inside another file's name.
-                    if (list.get(j).contains(groups.get(i))) {
+                    // A match on the text before the first "_", so each file appears only in
+                    // its own group.
+                    if (list.get(j).startsWith(groups.get(i) + "_")) {
                         obj_map_a.add(list.get(j));
                     }
                 }
