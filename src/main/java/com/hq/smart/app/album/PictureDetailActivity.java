@@ -395,9 +395,10 @@ public class PictureDetailActivity extends BaseActivity implements View.OnClickL
                     MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), imagePath, nameList.get(CURRENT_POSITION), null);
                 } catch (FileNotFoundException e) {
                     Log.e(TAG, e + "");
+                    return;
                 }
                 // Ask the media scanner to refresh the gallery
-                Uri uri = Uri.parse(imagePath);
+                Uri uri = Uri.fromFile(new File(imagePath));
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(uri);
                 sendBroadcast(intent);
