@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.hq.smart.R;
@@ -38,9 +39,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private FrameLayout fl_play_view;
     private JzvdStd videoPlayer;
     private BroadcastReceiver msgReceiver;
+    private MyOrientationEventListener listener;
 
     /**
-     * Title and URL live in static fields, so the last call decides what every instance plays.
+     * Title and URL live in static fields and also travel in the intent, from which onCreate
+     * restores them when the system recreates the activity.
      */
     public static void startActivity(Context context, String url, String title) {
         if (context == null) {
@@ -49,6 +52,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
         VideoPlayerActivity.title = title;
         URL = url;
         Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -57,6 +62,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         initBorder();
+        if (URL == null) {
+            URL = getIntent().getStringExtra("url");
+            title = getIntent().getStringExtra("title");
+        }
         textTitle = findViewById(R.id.text_title);
         textTitle.setText(title);
         imgBack = findViewById(R.id.img_back);
@@ -76,7 +85,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         videoPlayer.setUp(URL, "");
         videoPlayer.posterImageView.setImageResource(R.color.dialog_bg);
         videoPlayer.startVideo();
-        MyOrientationEventListener listener = new MyOrientationEventListener(this);
+        listener = new MyOrientationEventListener(this);
         listener.enable();
 
         // This must stay after fl_play_view is assigned, because the receiver resizes and rotates
@@ -159,5 +168,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onDestroy();
         // This pairs with the registration in onCreate.
         unregisterReceiver(msgReceiver);
+        listener.disable();
+        Jzvd.releaseAllVideos();
     }
 }
