@@ -36,7 +36,8 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
     private String TAG = "WebViewVideo-->";
     /**
      * Title and URL are static and are set by startActivity before launch, so initView shows
-     * whatever the most recent call stored.
+     * whatever the most recent call stored. They also travel in the intent, from which initView
+     * restores them when the system recreates the activity.
      */
     private static String sTitle;
     private static String URL;
@@ -52,6 +53,8 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
     private float aspectRatio = 0.0f;
     private static final int UPDATE_PROGRESS = 1000;
     private BroadcastReceiver msgReceiver2;
+    private MyOrientationEventListener mOrientationListener;
+    private boolean resumePlayback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +66,10 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
+        if (URL == null) {
+            URL = getIntent().getStringExtra("url");
+            sTitle = getIntent().getStringExtra("title");
+        }
         imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
         textTitle = findViewById(R.id.text_title);
@@ -81,8 +88,8 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
         //mp播放控件
         mPlayerView = findViewById(R.id.player_texture_view);
         //动态获取视频的宽高
+        android.media.MediaMetadataRetriever media = new android.media.MediaMetadataRetriever();
         try {
-            android.media.MediaMetadataRetriever media = new android.media.MediaMetadataRetriever();
             media.setDataSource(URL);
             String w = media.extractMetadata(android.media
                     .MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -94,6 +101,12 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
             aspectRatio = (float) Integer.parseInt(w) / Integer.parseInt(h);
         } catch (IllegalArgumentException e) {
             Log.e(TAG, "" + e);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                Log.e(TAG, "" + e);
+            }
         }
         // A ratio of 0 means the size was not read, so the default layouts are used. Below 0.6,
         // such as 0.5625, the title text is cleared.
@@ -153,7 +166,7 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
         //初始化player
         initPlayer();
         //视屏重力感应
-        MyOrientationEventListener mOrientationListener = new MyOrientationEventListener(this);
+        mOrientationListener = new MyOrientationEventListener(this);
         mOrientationListener.enable();
 
         registerMyBroadcast2();
@@ -354,6 +367,8 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
         sTitle = title;
         URL = url;
         Intent intent = new Intent(context, WebViewVideo.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         // Required when the context is not an Activity, such as the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -364,6 +379,9 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         // Pairs with the registration in initView, which runs once per onCreate.
         unregisterReceiver(msgReceiver2);
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         release();
         // Clears queued updates after the player is released. The handler also returns early on a
         // null player.
@@ -373,6 +391,19 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        if (resumePlayback) {
+            resumePlayback = false;
+            updatePlayState();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumePlayback = mIjkMediaPlayer != null && mIjkMediaPlayer.isPlaying();
+        if (resumePlayback) {
+            updatePlayState();
+        }
     }
 
     private void release() {
