@@ -125,15 +125,11 @@ public class BallisticMainActivity extends BaseActivity implements View.OnClickL
         @Override
         protected String doInBackground(Integer... params) {
 
-            // The parsing, the device call and the toasts all run on the UI thread. That is why
-            // the toasts can be shown from here, and why this task can reach listData and the
-            // views.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+            // The parsing and the device call run on this worker thread; only the toasts are
+            // posted to the UI thread.
                     BallisticCalculationInfo info = listData.get(params[1]);
                     // Inner spaces are removed before parsing. A field that is still not numeric
-                    // throws NumberFormatException on the UI thread.
+                    // throws NumberFormatException on the worker thread.
                     float coefficient = Float.parseFloat(info.getCoefficient().replace(" ", ""));
                     int bulletWeight = Integer.parseInt(info.getBulletWeight().replace(" ", ""));
                     int initialSpeed = Integer.parseInt(info.getInitialSpeed().replace(" ", ""));
@@ -162,16 +158,19 @@ public class BallisticMainActivity extends BaseActivity implements View.OnClickL
                     } else if (curve.equals("GI")) {
                         curveType = 6;
                     }
-                    int set = MainActivity.paramsJni.netAPPSetTrajectory(params[0], coefficient, curveType, bulletWeight, initialSpeed, sightHeight, temperature, pressure, windSpeed, windDirection);
-                    // Only a result of 1 or more counts as a successful import. Zero and negative
-                    // values report failure.
-                    if (set >= 1) {
-                        ToastUtil.toast(AssetStringsManager.getString("ballistic_import_success"));
-                    } else {
-                        ToastUtil.toast(AssetStringsManager.getString("ballistic_import_fail"));
-                    }
-                }
-            });
+                    final int set = MainActivity.paramsJni.netAPPSetTrajectory(params[0], coefficient, curveType, bulletWeight, initialSpeed, sightHeight, temperature, pressure, windSpeed, windDirection);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Only a result of 1 or more counts as a successful import. Zero and negative
+                            // values report failure.
+                            if (set >= 1) {
+                                ToastUtil.toast(AssetStringsManager.getString("ballistic_import_success"));
+                            } else {
+                                ToastUtil.toast(AssetStringsManager.getString("ballistic_import_fail"));
+                            }
+                        }
+                    });
 
             return "";
         }
