@@ -20,8 +20,10 @@ import com.hq.smart.widget.BallisticNameEditPOP;
 import com.hq.smart.widget.GListPOP;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 弹道预设
@@ -282,7 +284,7 @@ public class BallisticPresets extends BaseActivity implements View.OnClickListen
         picker.setOnConfirmListener(new NumPicker.onConfirmClickListener() {
             @Override
             public void onClick(double value) {
-                DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // The value is in tenths, so 0–200 here is 0.0–20.0 cm, which is the "0-20" range
                 // shown in the toast. An out-of-range value keeps the picker open.
                 if (value >= 0 && value <= 200) {
@@ -432,7 +434,7 @@ public class BallisticPresets extends BaseActivity implements View.OnClickListen
                     picker.dismiss();
                     // Always writes three decimals, e.g. 0.5 → "0.500", 1.25 → "1.250". This keeps
                     // the four-digit preset parse above in step with what is stored.
-                    DecimalFormat decimalFormat = new DecimalFormat("#0.000");
+                    DecimalFormat decimalFormat = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US));
                     String result = decimalFormat.format((double)value);
                     MyApplication.ballisticCalculationInfo.setCoefficient(""+result);
                     text_coefficient.setText(MyApplication.ballisticCalculationInfo.getCoefficient());

@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class BallisticPresetsTest extends AppTest {
     /** Turns the picker's wheels to the digits and confirms. */
@@ -102,6 +104,26 @@ public class BallisticPresetsTest extends AppTest {
         assertEquals(AssetStringsManager.getString("ballistic_import_success"), ShadowToast.getTextOfLatestToast());
         // the workbook's coefficient and weight, G7 as 4, the sight height 4.5 cm as 45
         assertArrayEquals(new float[]{0.275f, 4, 123, 900, 45, 16, 300, 20, 100}, DeviceStandIn.trajectory, 0.0001f);
+    }
+
+    @Test
+    public void valuesPickedWhereTheLocaleWritesADecimalCommaAreKeptWithAPoint() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AppRun.setUp(false);
+            BallisticMainActivity.startActivity(AppRun.startMain());
+            AppRun.click(AppRun.next(BallisticMainActivity.class).findViewById(R.id.text_create));
+            BallisticPresets screen = AppRun.next(BallisticPresets.class);
+            pick(screen, R.id.ll_sight_height, 0, 0, 4, 5);
+            pick(screen, R.id.ll_bullet_coefficient, 0, 2, 7, 5);
+            assertEquals("4.5", AppRun.text(screen.findViewById(R.id.text_ballistic_sight_height)));
+            assertEquals("0.275", AppRun.text(screen.findViewById(R.id.text_ballistic_coefficient)));
+            pick(screen, R.id.ll_sight_height, 0, 0, 6, 0); // the picker opens on the stored value
+            assertEquals("6.0", AppRun.text(screen.findViewById(R.id.text_ballistic_sight_height)));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
