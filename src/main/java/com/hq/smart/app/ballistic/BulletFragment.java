@@ -77,6 +77,8 @@ public class BulletFragment extends BaseFragment {
             @Override
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
                 String search = v.getText().toString().toUpperCase();
+                selectedChildPosition = -1;
+                selectedGroupPosition = -1;
                 loadData(search);
                 initView();
                 return true;
@@ -132,19 +134,10 @@ public class BulletFragment extends BaseFragment {
 
                     try {
                         // 显示"组标题"文本
-                        String showName = list.get(elv.getFirstVisiblePosition()).getName().substring(0, 1);
-                        text_name.setText(showName);
-
-                        for (int i = 1; i < mExpandableListAdapter.getGroupCount(); i++) {
-                            String name = (String) data.get(i).get(GROUP);
-                            if (name.equals(showName)) {
-                                int h = (int) (elv.getFirstVisiblePosition() - i);
-                                String key = list.get(h).getName();
-                                String text = key.substring(0, 1);
-                                text_name.setText(text);
-                                break;
-                            }
-                        }
+                        long packed = elv.getExpandableListPosition(elv.getFirstVisiblePosition());
+                        // The header row maps to no group (-1); the first group's letter is shown for it.
+                        int groupPosition = Math.max(ExpandableListView.getPackedPositionGroup(packed), 0);
+                        text_name.setText((String) data.get(groupPosition).get(GROUP));
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage());
                     }
