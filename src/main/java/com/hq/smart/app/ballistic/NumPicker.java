@@ -2,6 +2,7 @@ package com.hq.smart.app.ballistic;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -139,6 +140,15 @@ public class NumPicker {
             }
         });
 
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (mCancelListener != null) {
+                    mCancelListener.onClick();
+                }
+            }
+        });
+
         textPickView.setOnSelectNumListener(new TextPickView.OnSelectNumListener() {
             @Override
             public void onSelected(int position) {
@@ -190,8 +200,8 @@ public class NumPicker {
 
     public void dismiss() {
         if (mDialog != null) {
-            // cancel() also runs the dialog's own cancel listener before dismissing.
-            mDialog.cancel();
+            // dismiss() closes the dialog without running its cancel listener.
+            mDialog.dismiss();
         }
     }
 
