@@ -78,6 +78,8 @@ public class WeaponFragment extends BaseFragment {
                 // The query is uppercased here and each name is uppercased in loadData, so
                 // matching ignores case.
                 String str = textView.getText().toString().toUpperCase();
+                selectedChildPosition = -1;
+                selectedGroupPosition = -1;
                 loadData(str);
                 // data is replaced by loadData, so the adapter and expansion state are rebuilt.
                 WeaponFragment.this.initView();
@@ -122,18 +124,12 @@ public class WeaponFragment extends BaseFragment {
                 if (listViewScrollY(elv) >= Utils.dp2px(40)) {
                     rl_group_top.setVisibility(View.VISIBLE);
                     try {
-                        // The flat visible position also counts the header and group rows. A
-                        // matching group's index is subtracted before indexing list. Any
-                        // out-of-range index or empty name is caught and logged.
-                        String firstString = list.get(elv.getFirstVisiblePosition()).getName().substring(0, 1);
-                        text_name.setText(firstString);
-
-                        for (int i1 = 1; i1 < mExpandableListAdapter.getGroupCount(); i1++) {
-                            if (data.get(i1).get(GROUP).equals(firstString)) {
-                                text_name.setText(list.get(elv.getFirstVisiblePosition() - i1).getName().substring(0, 1));
-                                return;
-                            }
-                        }
+                        // The flat visible position also counts the header and group rows. It is
+                        // mapped to its group (the header to the first group), whose letter is
+                        // shown. Any unexpected error is caught and logged.
+                        long packed = elv.getExpandableListPosition(elv.getFirstVisiblePosition());
+                        int groupPos = Math.max(ExpandableListView.getPackedPositionGroup(packed), 0);
+                        text_name.setText((String) data.get(groupPos).get(GROUP));
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage());
                     }
