@@ -60,6 +60,7 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 	 */
 	private int netCloudUserId = -1;
 	private TextView text_internet_error;
+	private ConnectivityManager.NetworkCallback cellularNetworkCallback;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,7 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 		};
 		NetworkRequest request = builder.build();
 		connectivityManager.requestNetwork(request, networkCallback);
+		cellularNetworkCallback = networkCallback;
 	}
 
 	/**
@@ -282,9 +284,11 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 							ArrayList<String> listModel = productInfo.getModel();
 							// Sorted once here; version rows are added in this order, and tap
 							// positions index this list.
-							Collections.sort(listModel);
+							if (listModel != null) {
+								Collections.sort(listModel);
+							}
 							Log.d(TAG, "listModel = " + listModel);
-							if (listModel.size() == 0) {
+							if (listModel == null || listModel.size() == 0) {
 								if (fl_ios_loading != null) {
 									fl_ios_loading.setVisibility(View.GONE);
 								}
@@ -326,6 +330,8 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 								} else {
 									getVersionStr(listModel, index + 1);
 								}
+							} else if (fl_ios_loading != null) {
+								fl_ios_loading.setVisibility(View.GONE);
 							}
 						}
 					});
@@ -375,6 +381,9 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 														Gson gson = new Gson();
 														DeviceUpdateDetailInfo productInfo = gson.fromJson(integer, DeviceUpdateDetailInfo.class);
 														if (productInfo == null) {
+															if (fl_ios_loading != null) {
+																fl_ios_loading.setVisibility(View.GONE);
+															}
 															return;
 														}
 														String strDetail = "";
@@ -423,6 +432,12 @@ public class DevicePKGDownloadActivity extends BaseActivity implements View.OnCl
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (cellularNetworkCallback != null) {
+			ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+			connectivityManager.unregisterNetworkCallback(cellularNetworkCallback);
+			connectivityManager.bindProcessToNetwork(null);
+			cellularNetworkCallback = null;
+		}
 		// Logs out only an established session, then marks it as gone.
 		if (netCloudUserId >= 0) {
 			ObservableStart.getObserveStart().netCloudLogout(netCloudUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
