@@ -81,12 +81,18 @@ public class DeviceUpdateActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Runs for 30 s, ticking every 5 s. While no packet past index 0 has been reported, each tick
-     * cancels and restarts the upgrade.
+     * after the immediate first one cancels and restarts the upgrade.
      */
     private CountDownTimer reLinkTimer = new CountDownTimer(30*1000,5000) {
 
+        private boolean firstTick = true;
+
         @Override
         public void onTick(long millisUntilFinished) {
+            if (firstTick) {
+                firstTick = false;
+                return;
+            }
             if(downIndex < 1)
             {
                 cancelDownload();
