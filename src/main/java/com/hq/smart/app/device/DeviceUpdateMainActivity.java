@@ -28,7 +28,6 @@ import com.hq.smart.bean.ProductModelInfo;
 import com.hq.smart.jni.ObservableStart;
 import com.hq.smart.jni.ParamsJni;
 import com.hq.smart.utils.AssetStringsManager;
-import com.hq.smart.utils.DeviceOSUtil;
 import com.hq.smart.utils.RxUtil;
 import com.hq.smart.utils.SpUtils;
 import com.hq.smart.utils.ToastUtil;
@@ -88,6 +87,8 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
      * Set by the update button and consumed by the first network callback.
      */
     private boolean START_DOWNLOAD_CLICK = false;
+    private ConnectivityManager.NetworkCallback cellularCallback;
+    private ConnectivityManager.NetworkCallback wifiCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,6 +231,12 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
                             ToastUtil.showToast(AssetStringsManager.getString("new_version_latest", getResources().getString(R.string.new_version_latest)));
                         }
                     }
+                    else {
+                        if (fl_ios_loading != null) {
+                            fl_ios_loading.setVisibility(View.GONE);
+                        }
+                        ToastUtil.showToast(AssetStringsManager.getString("file_not_exit", getResources().getString(R.string.file_not_exit)));
+                    }
                 }
             });
         }
@@ -260,6 +267,9 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
                                                         Log.d(TAG, "netCloudGetPDetail title = " + produceModel + " result=" + result);
                                                         DeviceUpdateDetailInfo info = new Gson().fromJson(result, DeviceUpdateDetailInfo.class);
                                                         if (info == null) {
+                                                            if (fl_ios_loading != null) {
+                                                                fl_ios_loading.setVisibility(View.GONE);
+                                                            }
                                                             return;
                                                         }
                                                         String strDetail = "";
@@ -552,6 +562,9 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
                                             }
                                             catch (Exception e) {
                                                 Log.e(TAG, "netCloudGetProductModel error");
+                                                if (fl_ios_loading != null) {
+                                                    fl_ios_loading.setVisibility(View.GONE);
+                                                }
                                             }
                                         }
                                     });
@@ -785,6 +798,11 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         // Cleared before super.onDestroy, so callbacks arriving during teardown already see the
         // screen as gone.
         ACTIVITY_SHOW = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        releaseNetworkCallback(connectivityManager, cellularCallback);
+        releaseNetworkCallback(connectivityManager, wifiCallback);
+        cellularCallback = null;
+        wifiCallback = null;
         super.onDestroy();
     }
 
@@ -842,7 +860,8 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
 
-        connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        releaseNetworkCallback(connectivityManager, cellularCallback);
+        cellularCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * @param network Network The Network of the satisfying network
              */
@@ -878,7 +897,20 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
                 connectivityManager.unregisterNetworkCallback(this);
                 Log.d(TAG, "onUnavailable");
             }
-        });
+        };
+        connectivityManager.requestNetwork(builder.build(), cellularCallback);
+    }
+
+    private void releaseNetworkCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback) {
+        if (connectivityManager == null || callback == null) {
+            return;
+        }
+        try {
+            connectivityManager.unregisterNetworkCallback(callback);
+        }
+        catch (IllegalArgumentException e) {
+            Log.d(TAG, "" + e);
+        }
     }
 
     private void useWifi() {
@@ -886,12 +918,8 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         //set the transport type do WIFI
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        // A request with several transport types is met by a network of any of them. Outside
-        // isXiaoMi, either Wi-Fi or cellular can be bound; with isXiaoMi, only Wi-Fi.
-        if (!DeviceOSUtil.isXiaoMi()) {
-            builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        }
-        connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        releaseNetworkCallback(connectivityManager, wifiCallback);
+        wifiCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * @param network Network The Network of the satisfying network
              */
@@ -907,7 +935,8 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
                 super.onUnavailable();
                 connectivityManager.unregisterNetworkCallback(this);
             }
-        });
+        };
+        connectivityManager.requestNetwork(builder.build(), wifiCallback);
     }
 
     private void showDeviceConnectError() {
