@@ -27,10 +27,10 @@ public class GlobalConfig {
     public static final String VIDEO_POSTFIX = ".mp4";
 
     /**
-     * Set only by the recording worker and cleared by stopRecording. It keeps a second FFmpeg
+     * Set by startRecording and cleared by stopRecording. It keeps a second FFmpeg
      * session from starting.
      */
-    public static boolean startRecording=false;
+    public static volatile boolean startRecording=false;
 
 
 
@@ -64,12 +64,10 @@ public class GlobalConfig {
             return false;
         }
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             //把位图输出到指定的文件中
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             ToastUtil.toast(e.getMessage());
             return false;
@@ -82,7 +80,7 @@ public class GlobalConfig {
     }
 
     //开始录制
-    public static void startRecording(Context context) {
+    public static synchronized void startRecording(Context context) {
         if(startRecording){
             return;
         }
@@ -90,12 +88,12 @@ public class GlobalConfig {
         try {
             // The path is handed to RealTimeVideoActivity before the worker starts.
             String recordFile = RealTimeVideoActivity.recordPath=generateFile(context,false);//获取文件路径
+            startRecording=true;
             ExecutorServiceUtil.getExecutorService().execute(()->{
-                // Checked again on the worker thread, which is where the flag is actually set.
-                if(startRecording){
+                // Checked again on the worker thread, in case stopRecording ran before it started.
+                if(!startRecording){
                     return;
                 }
-                startRecording=true;
                 // Audio and video are copied without re-encoding, so the file keeps the stream's
                 // codecs.
                 String cmd=" -i "+Constant.RTSP_URL+" -acodec copy -vcodec copy "+recordFile;
@@ -108,13 +106,14 @@ public class GlobalConfig {
             });
 
         } catch (Exception e) {
+            startRecording=false;
             ToastUtil.toast("Create failed："+e.getMessage());
         }
 
     }
 
     //停止录制
-    public static void stopRecording(){
+    public static synchronized void stopRecording(){
         if (!startRecording) {
             return;
         }
