@@ -128,6 +128,12 @@ public class OldDeviceUpdateActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         imgBack=findViewById(R.id.img_back);
         imgBack.setVisibility(View.GONE);
