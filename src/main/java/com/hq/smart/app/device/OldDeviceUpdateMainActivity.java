@@ -80,7 +80,7 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
         model = getHardware();
 
         text_link_device_version =  findViewById(R.id.text_link_device_version);
-        text_link_device_version.setText(deviceBaseInfo.getSoftVer());
+        text_link_device_version.setText(deviceBaseInfo != null ? deviceBaseInfo.getSoftVer() : "");
 
         text_new_version =  findViewById(R.id.text_new_version);
         text_new_version.setText(AssetStringsManager.getString("no_pkg"));
@@ -279,7 +279,7 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
                                     }
                                     text_details.setText(sp);
 
-                                    if (checkDeviceVersion()){
+                                    if (checkDeviceVersion() && updateProgress != 100){
                                         int download = MainActivity.paramsJni.netCloudAsynDownLoadFirmware(netCloudUserId, path, model, new ParamsJni.FunNetDownloadProgress() {
                                             @Override
                                             public void onCloudDownloadProgress(int bytesRead, int totalSize, boolean isFinsh) {
@@ -317,8 +317,7 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
                 connectivityManager.unregisterNetworkCallback(this);
             }
         };
-        connectivityManager.registerNetworkCallback(request, callback);
-        // Asks the system to bring up cellular rather than only waiting for it to appear.
+        // Asks the system to bring up cellular.
         connectivityManager.requestNetwork(request, callback);
     }
 
@@ -333,7 +332,11 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         if (connectivityManager != null && callback != null) {
-            connectivityManager.unregisterNetworkCallback(callback);
+            try {
+                connectivityManager.unregisterNetworkCallback(callback);
+            } catch (IllegalArgumentException e) {
+                Log.d(TAG, "network callback already unregistered");
+            }
         }
     }
 
