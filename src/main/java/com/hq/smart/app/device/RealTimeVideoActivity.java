@@ -59,7 +59,6 @@ import com.hq.smart.bean.DeviceStatusInfo;
 import com.hq.smart.jni.ObservableStart;
 import com.hq.smart.jni.ParamsJni;
 import com.hq.smart.utils.AssetStringsManager;
-import com.hq.smart.utils.DeviceOSUtil;
 import com.hq.smart.utils.LocalUtil;
 import com.hq.smart.utils.MyOrientationEventListener;
 import com.hq.smart.utils.RxUtil;
@@ -170,6 +169,8 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
     private DeviceConfig deviceConfig = new DeviceConfig();
     private DeviceStatusInfo deviceStatusInfo;
     private BroadcastReceiver msgReceiver, msgReceiver2;
+    private ConnectivityManager.NetworkCallback networkCallback;
+    private MyOrientationEventListener myOrientationEventListener;
     private DevCapabilityInfo devCapabilityInfo;
     //----------------params end-------------------------------
 
@@ -245,20 +246,15 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
     long delay = 2000;
 
     /**
-     * Requests a Wi-Fi network, or cellular too except on Xiaomi devices, and binds the whole
-     * process to the first one that becomes available. All later sockets of the app then use that
-     * network.
+     * Requests a Wi-Fi network and binds the whole process to it when it becomes available. All
+     * later sockets of the app then use that network.
      */
     private void useWifi() {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest.Builder mBuilder = new NetworkRequest.Builder();
             mBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            boolean deviceIsXiaoMi = DeviceOSUtil.isXiaoMi();
-            if (!deviceIsXiaoMi) {
-                mBuilder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-            }
-            connectivityManager.requestNetwork(mBuilder.build(), new ConnectivityManager.NetworkCallback() {
+            connectivityManager.requestNetwork(mBuilder.build(), networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
@@ -523,7 +519,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         MainActivity.paramsJni.initDevice(Constant.DEVICE_IP + "1");
         initPlayer();
 
-        MyOrientationEventListener myOrientationEventListener = new MyOrientationEventListener(this);
+        myOrientationEventListener = new MyOrientationEventListener(this);
         myOrientationEventListener.enable();
 
         registerMyBroadcast();
@@ -1074,7 +1070,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
             }
             // A failed insert into MediaStore is only logged, and the scan broadcast is still
             // sent.
-            Uri uri = Uri.parse(inPath);
+            Uri uri = Uri.fromFile(new File(inPath));
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             sendBroadcast(intent);
@@ -1335,8 +1331,10 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
                 if (isOldVersion) {
                     // oldDeviceSet dispatches on SEEK_BAR_CMD, so the command must be set before
                     // the call.
+                    int lastCmd = SEEK_BAR_CMD;
                     SEEK_BAR_CMD = AppSimpleCmd_Distance;
                     oldDeviceSet(param);
+                    SEEK_BAR_CMD = lastCmd;
                 } else {
                     sendSimpleCmd(userId, AppSimpleCmd_Distance, param, 0);
                 }
@@ -1345,8 +1343,10 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
                 boolean prePipOption = SpUtils.getBoolean(mActivity, SpUtils.PREVIEW_PIP, false);
                 int param = prePipOption ? 0 : 1;
                 if (isOldVersion) {
+                    int lastCmd = SEEK_BAR_CMD;
                     SEEK_BAR_CMD = AppSimpleCmd_PIP;
                     oldDeviceSet(param);
+                    SEEK_BAR_CMD = lastCmd;
                 } else {
                     sendSimpleCmd(userId, AppSimpleCmd_PIP, param, 0);
                 }
@@ -1355,8 +1355,10 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
                 boolean prePipOption = SpUtils.getBoolean(mActivity, SpUtils.PREVIEW_HOTSPOT_TRACKING, false);
                 int param = prePipOption ? 0 : 1;
                 if (isOldVersion) {
+                    int lastCmd = SEEK_BAR_CMD;
                     SEEK_BAR_CMD = AppSimpleCmd_Track;
                     oldDeviceSet(param);
+                    SEEK_BAR_CMD = lastCmd;
                 } else {
                     sendSimpleCmd(userId, AppSimpleCmd_Track, param, 0);
                 }
@@ -1517,6 +1519,16 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         }
         if (reLinkTimer != null) {
             reLinkTimer.cancel();
+        }
+        if (myOrientationEventListener != null) {
+            myOrientationEventListener.disable();
+        }
+        if (networkCallback != null) {
+            try {
+                ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            } catch (Exception e) {
+                Log.e(TAG, "" + e);
+            }
         }
     }
 

@@ -137,5 +137,10 @@ public class LiveViewTest extends AppTest {
         SeekBar bar = live.findViewById(R.id.seekbar_preview);
         AppRun.until(() -> bar.getProgress() == 30, 10000);
         assertEquals(30, bar.getProgress());
+        bar.setProgress(52); // the open slider still sets the sharpness after the PIP toggle
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        StandIns.idle(300);
+        assertEquals(5, (int) DeviceStandIn.config.get("sharpness"));
+        assertEquals(1, (int) DeviceStandIn.config.get("pipEnable"));
     }
 }
