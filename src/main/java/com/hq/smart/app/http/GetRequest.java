@@ -146,9 +146,11 @@ public class GetRequest {
                         }
                     } catch (Exception e) {
                         Log.e(TAG, "" + e);
+                        sendBroadcastFinishLoading();
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error", MyApplication.appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -215,6 +217,7 @@ public class GetRequest {
                                 sendBroadcastFinishLoading();
                             } catch (Exception e) {
                                 Log.e(TAG, "" + e);
+                                sendBroadcastFinishLoading();
                             }
                         } else {
                             // Error bodies from this host carry their text under "Message", and
@@ -293,6 +296,7 @@ public class GetRequest {
                                 getAttachment("incident", logisticsNo);
                             } catch (Exception e) {
                                 Log.e(TAG, "" + e);
+                                sendBroadcastFinishLoading();
                             }
                         } else {
                             String string = response.body().string();
@@ -412,19 +416,24 @@ public class GetRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 Log.e(TAG, "getDeviceList--onResponse");
                 if (response.isSuccessful()) {
-                    // Reading and parsing here are outside any try block, so if either throws,
-                    // onResponse ends before the finish broadcast below.
-                    String string = response.body().string();
-                    Log.d(TAG, string);
-                    Gson gson = new Gson();
-                    DeviceListInfo deviceListInfo = gson.fromJson(string, DeviceListInfo.class);
-                    AddCaseActivity.deviceListInfo = deviceListInfo;
-                    // The same object goes to AddCaseActivity and to preferences under
-                    // DEVICE_LIST_INFO before the list screen starts.
-                    SpUtils.saveBean2Sp(MyApplication.appContext, deviceListInfo, SpUtils.DEVICE_LIST_INFO);
-                    DeviceListActivity.startActivity(MyApplication.appContext, deviceListInfo);
+                    // Reading and parsing here are inside a try block, so if either throws, the
+                    // error is logged and the finish broadcast below still goes out.
+                    try {
+                        String string = response.body().string();
+                        Log.d(TAG, string);
+                        Gson gson = new Gson();
+                        DeviceListInfo deviceListInfo = gson.fromJson(string, DeviceListInfo.class);
+                        AddCaseActivity.deviceListInfo = deviceListInfo;
+                        // The same object goes to AddCaseActivity and to preferences under
+                        // DEVICE_LIST_INFO before the list screen starts.
+                        SpUtils.saveBean2Sp(MyApplication.appContext, deviceListInfo, SpUtils.DEVICE_LIST_INFO);
+                        DeviceListActivity.startActivity(MyApplication.appContext, deviceListInfo);
+                    } catch (Exception e) {
+                        Log.e(TAG, "" + e);
+                    }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 // Sent after both the success and the non-success branch.
                 sendBroadcastFinishLoading();
@@ -440,7 +449,7 @@ public class GetRequest {
      */
     public static void getDeviceList0(String product, String devicesName) {
         OkHttpClient client = new OkHttpClient();
-        String url = Constant.BaseUrl + "api/v1/Product/" + product + "/Device/" + devicesName;
+        String url = HttpUrl.get(Constant.BaseUrl + "api/v1/Product/").newBuilder().addPathSegment(product).addPathSegment("Device").addPathSegment(devicesName).build().toString();
         Request request = new Request.Builder()
                 .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .url(url).get().build();
@@ -458,7 +467,16 @@ public class GetRequest {
                 if (response.isSuccessful()) {
                     String string = response.body().string();
                     Log.d(TAG, string);
-                    ZSProductDetailInfo productDetailInfo = new Gson().fromJson(string, ZSProductDetailInfo.class);
+                    ZSProductDetailInfo productDetailInfo = null;
+                    try {
+                        productDetailInfo = new Gson().fromJson(string, ZSProductDetailInfo.class);
+                    } catch (JsonSyntaxException e) {
+                        Log.e(TAG, "" + e);
+                    }
+                    if (productDetailInfo == null) {
+                        sendBroadcastRequestError(AssetStringsManager.getString("query_failed", MyApplication.appContext.getResources().getString(R.string.query_failed)));
+                        return;
+                    }
                     // Wraps the single device from this endpoint in the same DeviceListInfo, data,
                     // entities shape that getDeviceList returns, so the same fields and preference
                     // key serve both sources.
@@ -547,6 +565,7 @@ public class GetRequest {
                         getAttachment("incident", incidentLogisticsNo);
                     } else {
                         Log.e(TAG, response.toString());
+                        response.close();
                         sendBroadcastFinishLoading();
                     }
                 } catch (Exception e) {
@@ -755,6 +774,7 @@ public class GetRequest {
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 // Loading is ended on both branches, and a non-success response sends no error
                 // broadcast.
@@ -772,8 +792,7 @@ public class GetRequest {
     public static void getRepairRecord0(String accountId, String incidentLineId) {
         OkHttpClient client = new OkHttpClient();
         Map<String, Object> map = new HashMap<>();
-        map.put("$filter", "new_account_id/id eq " + accountId);
-        map.put("$filter", "new_incident_idname eq " + incidentLineId);
+        map.put("$filter", "new_account_id/id eq " + accountId + " and new_incident_idname eq " + incidentLineId);
         String url = SignUtil.sign(openApiUrl("/t/example-tenant/open/api/dynamic/new_depotrepair"), map);
         Request request = new Request.Builder().url(url).get().build();
         Log.d(TAG, "request = " + request);
@@ -814,6 +833,7 @@ public class GetRequest {
                     sendBroadcastFinishLoading();
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error", MyApplication.appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -863,12 +883,13 @@ public class GetRequest {
                             sendBroadcastFinishLoading();
                         else
                             sendBroadcastRequestError("");
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         Log.e(TAG, "" + e);
                     }
                     Log.d(TAG, string);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error", MyApplication.appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -913,12 +934,13 @@ public class GetRequest {
                             CaseReplyActivity.mapList.put(attachmentInfo.getData().getData().get(0).getObjectId(), attachmentInfo.getData().getData());
                             sendBroadcastRequestError("");
                         }
-                    } catch (JsonSyntaxException e) {
+                    } catch (Exception e) {
                         Log.e(TAG, "" + e);
                     }
                     Log.d(TAG, string);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error", MyApplication.appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -981,6 +1003,7 @@ public class GetRequest {
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 sendBroadcastFinishLoading();
             }
@@ -1013,11 +1036,14 @@ public class GetRequest {
                 if (response.isSuccessful()) {
                     String string = response.body().string();
                     Gson gson = new Gson();
-                    CommentListInfo listInfo = gson.fromJson(string, CommentListInfo.class);
-                    // The list is assigned before the finish broadcast so receivers see it. This
-                    // branch has no try block, so a parse error leaves onResponse without any
-                    // broadcast.
-                    CaseReplyActivity.mListData = listInfo.getData().getEntities();
+                    // The list is assigned before the finish broadcast so receivers see it. A
+                    // parse error is logged and the finish broadcast still goes out.
+                    try {
+                        CommentListInfo listInfo = gson.fromJson(string, CommentListInfo.class);
+                        CaseReplyActivity.mListData = listInfo.getData().getEntities();
+                    } catch (Exception e) {
+                        Log.e(TAG, "" + e);
+                    }
                     sendBroadcastFinishLoading();
                     int maxLogSize = 3000;
                     if (string.length() > maxLogSize) {
@@ -1032,6 +1058,7 @@ public class GetRequest {
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error", MyApplication.appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -1049,7 +1076,7 @@ public class GetRequest {
                 .addHeader("Accept-Language", SpUtils.getString(MyApplication.appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .addHeader("User-Agent", USER_AGENT)
                 .url(Constant.BaseUrl + "api/v1/RuiYun/GetCurrentTenant").get().build();
-        Log.d(TAG, "request = " + request);
+        Log.d(TAG, "request = " + request.url());
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1066,6 +1093,7 @@ public class GetRequest {
                     SpUtils.saveString(MyApplication.appContext, "rma_service_key", string);
                 } else {
                     Log.d(TAG, response.toString());
+                    response.close();
                 }
             }
         });

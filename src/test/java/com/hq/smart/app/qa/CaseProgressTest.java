@@ -41,6 +41,8 @@ public class CaseProgressTest extends AppTest {
         AppRun.setUp(false);
         Account.signIn();
         String[] ids = repairCase(10);
+        Service.staff("new_depotrepair", "{\"new_name\":\"RMA-0009\",\"new_account_id\":{\"id\":\"someone-else\",\"logicalname\":\"account\"}"
+                + ",\"new_incident_id\":{\"id\":\"" + ids[0] + "\",\"logicalname\":\"incident\"}}"); // another account's
         Service.staffFile(ids[0], "label.jpg", java.nio.file.Files.readAllBytes(Service.photo("label.jpg", 0xFF00FF00).toPath()));
         Service.staffFile(ids[0], "terms.pdf", "%PDF-1.4".getBytes());
         QACaseActivity cases = QACaseTest.fromTheMeTab();
@@ -51,6 +53,7 @@ public class CaseProgressTest extends AppTest {
         assertFalse(Service.shown(progress, R.id.ll_case_solved));
         ListView repairs = progress.findViewById(R.id.custom_listview);
         assertTrue(AppRun.rows(repairs), AppRun.rows(repairs).startsWith("RMA-0001 Hunt335(HT335A0001) "));
+        assertFalse(AppRun.rows(repairs), AppRun.rows(repairs).contains("RMA-0009"));
 
         repairs.performItemClick(null, 0, 0);
         RepairProgressInquiryActivity repair = AppRun.next(RepairProgressInquiryActivity.class);
