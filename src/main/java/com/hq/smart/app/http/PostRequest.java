@@ -209,7 +209,7 @@ public class PostRequest {
         } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         }
-        Log.d(TAG, "jsonStr = " + jsonStr);
+        Log.d(TAG, "userRegister jsonStr built");
         MediaType mediaType = MediaType.Companion.parse(jsonType);
         RequestBody requestBody = RequestBody.Companion.create(jsonStr, mediaType);
         Request request = new Request.Builder()
@@ -293,7 +293,7 @@ public class PostRequest {
         } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         }
-        Log.d(TAG, "jsonStr = " + jsonStr);
+        Log.d(TAG, "userLogin jsonStr built");
         MediaType mediaType = MediaType.Companion.parse(jsonType);
         RequestBody requestBody = RequestBody.Companion.create(jsonStr, mediaType);
         long timestamp = System.currentTimeMillis();
@@ -475,7 +475,7 @@ public class PostRequest {
                 .addHeader("X-Nonce", Utils.getUniqueID(appContext))
                 .url(Constant.BaseUrl + "api/v1/auth/refreshtoken")
                 .post(requestBody).build();
-        Log.d(TAG, "request = " + request);
+        Log.d(TAG, "request = " + request.url());
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
@@ -562,7 +562,7 @@ public class PostRequest {
         } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         }
-        Log.d(TAG, "jsonStr = " + jsonStr);
+        Log.d(TAG, "userForgetPwd jsonStr built");
         MediaType mediaType = MediaType.Companion.parse(jsonType);
         RequestBody requestBody = RequestBody.Companion.create(jsonStr, mediaType);
         // This request carries only Accept-Language, with no User-Agent, X-Timestamp or X-Nonce,
@@ -634,7 +634,7 @@ public class PostRequest {
         } catch (JsonProcessingException e) {
             throw new RuntimeException(e);
         }
-        Log.d(TAG, "jsonStr = " + jsonStr);
+        Log.d(TAG, "userChangePwd jsonStr built");
         MediaType mediaType = MediaType.Companion.parse(jsonType);
         RequestBody requestBody = RequestBody.Companion.create(jsonStr, mediaType);
         // The token is read at call time. With none stored, the header is "Bearer " with nothing
@@ -645,7 +645,7 @@ public class PostRequest {
                 .addHeader("Accept-Language", SpUtils.getString(appContext, SpUtils.LANGUAGE_CODE, "en"))
                 .url(Constant.BaseUrl + "api/v1/auth/updatepassword")
                 .post(requestBody).build();
-        Log.d(TAG, "request = " + request);
+        Log.d(TAG, "request = " + request.url());
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
@@ -741,6 +741,7 @@ public class PostRequest {
                     sendBroadcastAddCaseSuccess();
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     // An HTTP error status only clears loading and shows no message; network
                     // failures go through onFailure instead.
                     sendBroadcastFinishLoading();
@@ -788,6 +789,7 @@ public class PostRequest {
                     sendBroadcastRequestError(AssetStringsManager.getString("modified_successfully",appContext.getResources().getString(R.string.modified_successfully)));
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -827,6 +829,7 @@ public class PostRequest {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 Log.e(TAG, "clearCommentNum--onResponse");
                 Log.e(TAG, response.toString());
+                response.close();
             }
         });
     }
@@ -869,6 +872,7 @@ public class PostRequest {
                     sendBroadcastRequestError(AssetStringsManager.getString("modified_successfully",appContext.getResources().getString(R.string.modified_successfully)));
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -914,6 +918,7 @@ public class PostRequest {
                     Log.d(TAG, responseData);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 // Loading is cleared after both success and an HTTP error status; only onFailure
                 // shows a message instead.
@@ -965,6 +970,7 @@ public class PostRequest {
                     Log.d(TAG, responseData);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 // FINISH_MY_ACTIVITY, when sent, always goes out before this loading broadcast.
                 sendBroadcastFinishLoading();
@@ -1013,13 +1019,16 @@ public class PostRequest {
                         // ADD_COMMENT_FILE_FINISH_LOADING is sent, so the list already holds it
                         // when receivers react. A malformed body is only logged, and the finish
                         // broadcast still goes out.
-                        CaseReplyActivity.imgIdList.add((String) commentUploadFileBean.getData().get(0));
+                        if (commentUploadFileBean != null && commentUploadFileBean.getData() != null && !commentUploadFileBean.getData().isEmpty()) {
+                            CaseReplyActivity.imgIdList.add((String) commentUploadFileBean.getData().get(0));
+                        }
                     } catch (JsonSyntaxException e) {
                         Log.e(TAG, "" + e);
                     }
                     Log.d(TAG, responseData);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                 }
                 // Sent on success and on an HTTP error status alike.
                 sendBroadcastAddCommentFileFinishLoading();
@@ -1083,6 +1092,7 @@ public class PostRequest {
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -1144,6 +1154,7 @@ public class PostRequest {
                     }
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -1184,6 +1195,7 @@ public class PostRequest {
                     Log.d(TAG, responseData);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastFinishLoading();
                 }
             }
@@ -1225,6 +1237,7 @@ public class PostRequest {
                     Log.d(TAG, responseData);
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
@@ -1273,6 +1286,7 @@ public class PostRequest {
                     sendBroadcastFinishLoading();
                 } else {
                     Log.e(TAG, response.toString());
+                    response.close();
                     sendBroadcastRequestError(AssetStringsManager.getString("internet_error",appContext.getResources().getString(R.string.internet_error)));
                 }
             }
