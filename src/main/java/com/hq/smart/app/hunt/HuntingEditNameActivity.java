@@ -17,6 +17,7 @@ public class HuntingEditNameActivity extends BaseActivity implements View.OnClic
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.hunting_edit_name_layout);
+    title = getIntent().getStringExtra("title");
     initBorder();
     initView();
   }
@@ -43,6 +44,7 @@ public class HuntingEditNameActivity extends BaseActivity implements View.OnClic
 
     title = caseName;
     Intent intent = new Intent(ctx, HuntingEditNameActivity.class);
+    intent.putExtra("title", caseName);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     ctx.startActivity(intent);
   }
