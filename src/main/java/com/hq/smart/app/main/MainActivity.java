@@ -168,6 +168,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     };
 
     private Thread mThread;
+    private ConnectivityManager.NetworkCallback wifiNetworkCallback;
     /**
      * Main-thread auto-login check. initNetApp runs only while no user id is stored (below 0) or
      * the saved device name is empty. This holds while AUTOMATIC_LOGIN is set and WiFi is active,
@@ -559,6 +560,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             for (File file : files) {
                 name = file.getName();
                 Log.d(TAG, "name = " + name);
+                filePathList.add(file.getPath());
             }
         }
         return filePathList;
@@ -693,16 +695,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             ConnectivityManager.NetworkCallback networkCallback;
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            if (!DeviceOSUtil.isXiaoMi()) {
-                builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-            }
             NetworkRequest networkRequest = builder.build();
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
-                    // From here the process stays bound and the callback stays registered. Only
-                    // onUnavailable unregisters it.
+                    // From here the process stays bound and the callback stays registered until
+                    // onUnavailable, the next request or onDestroy unregisters it.
                     connectivityManager.bindProcessToNetwork(network);
                     Log.d(TAG, "WIFI onAvailable");
                     toLogin();
@@ -717,6 +716,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }
             };
 
+            releaseWifiCallback(connectivityManager);
+            wifiNetworkCallback = networkCallback;
             connectivityManager.requestNetwork(networkRequest, networkCallback);
 
         } catch (Exception e) {
@@ -725,6 +726,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             // current.
             toLogin();
         }
+    }
+
+    private void releaseWifiCallback(ConnectivityManager connectivityManager) {
+        if (wifiNetworkCallback == null) {
+            return;
+        }
+        try {
+            connectivityManager.unregisterNetworkCallback(wifiNetworkCallback);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "unregisterNetworkCallback " + e);
+        }
+        wifiNetworkCallback = null;
     }
 
     /**
@@ -869,7 +882,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                             // second dash-separated part, e.g. "CAM-1234" gives sn "1234" and
                             // "A-B-C" gives "B".
                             if (devName.contains("-")) {
-                                String[] strings = devName.split("-");
+                                String[] strings = devName.split("-", -1);
                                 deviceBaseInfo.setSn(strings[1]);
                             }
 
@@ -1230,6 +1243,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         unregisterReceiver(msgReceiver2);
         unregisterReceiver(networkChangeReceiver);
         unregisterReceiver(locationPermissionChangeReceiver);
+        releaseWifiCallback((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
         if (userId >= 0) {
             netAPPLogout();
             SpUtils.saveInt(MainActivity.this, SpUtils.USER_ID, -1);
