@@ -159,8 +159,8 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflated once and kept; later calls return the same view. The banner, view binding,
-        // receivers and timer start below still run on every call.
+        // Inflated once and kept; later calls return the same view. The banner, view binding and
+        // timer start below still run on every call; the receivers are registered once.
         if (root == null) {
             root = inflater.inflate(R.layout.main_tab_one, container, false);
         }
@@ -169,8 +169,10 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
 
         initView(root);
 
-        registerMyBroadcast();
-        registerMyBroadcast2();
+        if (msgReceiver == null) {
+            registerMyBroadcast();
+            registerMyBroadcast2();
+        }
 
         // The polling thread is started once per fragment instance. mThread is never cleared, so
         // later onCreateView calls do not start a second loop.
@@ -805,9 +807,11 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
 
         int netProtocolVersion = SpUtils.getInt(MyApplication.appContext, SpUtils.NET_APP_GET_PROTOCOL_VERSION, 0);
         if (netProtocolVersion < Constant.MINIMUM_NET_APP_VERSION) {
-            img_power.setImageResource(R.mipmap.icon_power_unselected);
-            img_bluetooth.setImageResource(R.mipmap.icon_bluetooth_unselected);
-            img_sd_card.setImageResource(R.mipmap.icon_sd_unselected);
+            mHandler2.post(() -> {
+                img_power.setImageResource(R.mipmap.icon_power_unselected);
+                img_bluetooth.setImageResource(R.mipmap.icon_bluetooth_unselected);
+                img_sd_card.setImageResource(R.mipmap.icon_sd_unselected);
+            });
         } else {
             int netCloudUserId = SpUtils.getInt(MyApplication.appContext, SpUtils.USER_ID, -1);
             if (netCloudUserId >= 0) {
@@ -815,6 +819,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
                 MainActivity.paramsJni.netAppDevStatus(netCloudUserId, new ParamsJni.FunAppDevStatus() {
                     @Override
                     public void appDevStatus(int result, String cJson) {
+                        mHandler2.post(() -> {
                         try {
                             Log.d(TAG, "cJson = " + cJson);
                             DeviceStatusInfo deviceStatusInfo = new Gson().fromJson(cJson, DeviceStatusInfo.class);
@@ -836,7 +841,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
                             // Percentage of storage used. Multiplying before dividing keeps
                             // precision: 300 used of 1000 gives 300 * 100 / 1000 = 30, whereas 300
                             // / 1000 * 100 would give 0.
-                            int usedSp = deviceStatusInfo.getUsedSize() * 100 / totalStorage;
+                            int usedSp = totalStorage > 0 ? deviceStatusInfo.getUsedSize() * 100 / totalStorage : 0;
 
                             // Battery and storage share the same bands: below 33 shows the quarter
                             // icon, 33 to 65 the half icon, and 66 or more the full icon.
@@ -854,7 +859,9 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
                                 img_bluetooth.setImageResource(R.mipmap.icon_bluetooth_unselected);
                             }
 
-                            if (usedSp < 33) {
+                            if (totalStorage <= 0) {
+                                img_sd_card.setImageResource(R.mipmap.icon_sd_unselected);
+                            } else if (usedSp < 33) {
                                 img_sd_card.setImageResource(R.mipmap.icon_sd_25);
                             } else if (usedSp < 66) {
                                 img_sd_card.setImageResource(R.mipmap.icon_sd_50);
@@ -865,12 +872,15 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
                         } catch (Exception e) {
                             Log.e(TAG, "initDeviceStatus error " + e);
                         }
+                        });
                     }
                 });
             } else {
-                img_power.setImageResource(R.mipmap.icon_power_unselected);
-                img_sd_card.setImageResource(R.mipmap.icon_sd_unselected);
-                img_bluetooth.setImageResource(R.mipmap.icon_bluetooth_unselected);
+                mHandler2.post(() -> {
+                    img_power.setImageResource(R.mipmap.icon_power_unselected);
+                    img_sd_card.setImageResource(R.mipmap.icon_sd_unselected);
+                    img_bluetooth.setImageResource(R.mipmap.icon_bluetooth_unselected);
+                });
             }
         }
     }

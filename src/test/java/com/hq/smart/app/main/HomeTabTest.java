@@ -125,6 +125,19 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
+    public void aScopeWithoutAStorageCardStillShowsItsBatteryAndBluetooth() throws Exception {
+        AppRun.setUp(true);
+        DeviceStandIn.battery = 50;
+        DeviceStandIn.totalStorage = 0;
+        DeviceStandIn.usedSize = 0;
+        MainActivity main = AppRun.startMain();
+        View home = main.getWindow().getDecorView();
+        AppRun.until(() -> shown(home, R.id.img_power) == R.mipmap.icon_power_50, 30000);
+        assertEquals(R.mipmap.icon_bluetooth_selected, shown(home, R.id.img_bluetooth));
+        assertEquals(R.mipmap.icon_sd_unselected, shown(home, R.id.img_sd_card));
+    }
+
+    @Test
     public void aScopeWithoutBallisticsKeepsThatTileOff() throws Exception {
         AppRun.setUp(true);
         DeviceStandIn.capability = DeviceStandIn.capability.replace("\"trajectory\":1", "\"trajectory\":0");
