@@ -145,11 +145,13 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
 
 
 
-        registerMyBroadcast();
-        registerMyBroadcast2();
-        registerAlbumDeletedBroadcast();
-        registerLoginBroadcast();
-        registerNetWorkChangeBroadcast();
+        if (msgReceiver == null) {
+            registerMyBroadcast();
+            registerMyBroadcast2();
+            registerAlbumDeletedBroadcast();
+            registerLoginBroadcast();
+            registerNetWorkChangeBroadcast();
+        }
 
     }
 
@@ -583,16 +585,16 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
             );
         } catch (FileNotFoundException e) {
             Log.e(TAG, "insertImage error");
+            return;
         }
 
         // 获取图片的URI路径
-        Uri imageUri = Uri.parse(filePath);
+        Uri imageUri = Uri.fromFile(new File(filePath));
 
         // 发送广播，通知相册刷新
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(imageUri);
         MyApplication.appContext.sendBroadcast(scanIntent);
-        // This toast is shown whichever way insertImage ends.
         ToastUtil.showToast(AssetStringsManager.getString("medium_save_success"));
 
     }
