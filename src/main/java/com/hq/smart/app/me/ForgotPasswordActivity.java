@@ -284,7 +284,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      * only when every check passes.
      */
     private void checkInputInfo(){
-        String email = edt_email.getText().toString();
+        String email = edt_email.getText().toString().replace(" ", "");
         String code = edt_code.getText().toString();
         String new_password = edt_new_password.getText().toString();
         String confirm_password = edt_confirm_password.getText().toString();
