@@ -30,6 +30,7 @@ public class HelpCenterStepActivity extends BaseActivity implements View.OnClick
     private TextView textNext;
     private TextView text_step_1, text_step_2, text_step_3, text_step_4, text_step_5, text_step_6;
     private ArrayList mDataList = new ArrayList<>();
+    private int currentPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,9 @@ public class HelpCenterStepActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         if(view == imgBack){
             finish();
+        } else if (view == textNext) {
+            Banner banner = findViewById(R.id.banner);
+            banner.setCurrentItem(currentPage + 1, true);
         }
     }
 
@@ -102,11 +106,12 @@ public class HelpCenterStepActivity extends BaseActivity implements View.OnClick
                 .setAdapter(adapter);
         // 支持其他api
         banner.setOuterPageChangeListener(new ViewPager2.OnPageChangeCallback() {
-            // onPageSelected fires for both automatic turns and swipes, so the highlighted label
-            // follows either.
+            // onPageSelected fires for automatic turns, swipes and the Next button, so the
+            // highlighted label follows each.
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
+                currentPage = position;
                 resetTextColor(position);
             }
         });

@@ -53,5 +53,8 @@ public class HelpCenterActivityTest extends AppTest {
         assertEquals(5, highlighted(guide));
         StandIns.idle(5500); // the sixth page is the last
         assertEquals(0, highlighted(guide));
+        AppRun.click(guide.findViewById(R.id.text_next));
+        StandIns.idle(100);
+        assertEquals(1, highlighted(guide));
     }
 }
