@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     PostRequest.googleLogin(map);
                 }
             } catch (ApiException e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, "Google Sign-in failed", e);
             }
         }
     }
