@@ -432,6 +432,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         unregisterReceiver(msgReceiver2);
         unregisterReceiver(msgReceiver3);
         unregisterReceiver(msgReceiver4);
+        if (sendTimer != null) {
+            sendTimer.cancel();
+        }
     }
 
     @Override
