@@ -17,12 +17,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     private WebView web_view;
     /**
-     * Held in a static field rather than in the intent; initView loads whatever value was set
-     * last.
+     * Last value passed to startActivity; initView loads the one carried in the intent.
      */
     private static String URL;
     /**
-     * Set with URL; null keeps the privacy title.
+     * Set with URL; initView takes the title carried in the intent, where null keeps the privacy
+     * title.
      */
     private static String TITLE;
 
@@ -40,7 +40,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         imgBack.setOnClickListener(this);
 
         textTitle = findViewById(R.id.text_title);
-        textTitle.setText(TITLE != null ? TITLE : AssetStringsManager.getString("my_privacy"));
+        String title = getIntent().getStringExtra("title");
+        textTitle.setText(title != null ? title : AssetStringsManager.getString("my_privacy"));
 
         web_view = new WebView(WebActivity.this);
         web_view = findViewById(R.id.web_view);
@@ -55,7 +56,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         settings.setDisplayZoomControls(false);
         settings.setSupportZoom(true);
 
-        web_view.loadUrl(URL);
+        web_view.loadUrl(getIntent().getStringExtra("url"));
         // Having a client makes links open inside this WebView instead of handing them to another
         // app.
         web_view.setWebViewClient(new WebViewClient() {
@@ -81,10 +82,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         if (null == context) {
             return;
         }
-        // Must be set before the activity starts, because initView reads them.
+        // initView reads the values carried in the intent.
         URL = url;
         TITLE = title;
         Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
