@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -560,10 +561,11 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            // grantResults follows the order of the array requested in checkPer, so index 2 is
-            // CAMERA. Only that grant decides whether the picker opens, and reordering that array
-            // changes which grant is checked.
-            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            // grantResults follows the order of the array requested in checkPer: index 2 is
+            // CAMERA and index 0 READ_EXTERNAL_STORAGE. The picker opens when CAMERA is granted
+            // and, below Android 13 (which never grants READ_EXTERNAL_STORAGE), storage too.
+            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    && (grantResults[0] == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                 dispatchPickImageIntent();
             } else {
                 ToastUtil.toast(AssetStringsManager.getString("medium_no_permission"));
@@ -630,13 +632,13 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Copies one picked file into Constant.pathAddCase under its original name, so picking the
-     * same name again replaces the earlier copy. An empty path means the lookup failed, and the
-     * file is skipped silently. The size limit is checked on the file at the resolved path.
+     * same name again replaces the earlier copy. An empty or null path means the lookup failed,
+     * and the file is skipped silently. The size limit is checked on the file at the resolved path.
      */
     private void copyImageToAppPrivateDirectory(Uri sourceUri) {
         try {
             String realPath = getRealPathFromURI(sourceUri);
-            if (realPath.isEmpty()) return;
+            if (realPath == null || realPath.isEmpty()) return;
             long fileSize = new File(realPath).length();
             if (fileSize > MAX_SIZE) {
                 ToastUtil.showToast(AssetStringsManager.getString("file_size_tip", getResources().getString(R.string.file_size_tip)));
@@ -648,16 +650,15 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
                 if (FileUtils.isImageFile(fileName)) {
                     copyAndCompressImage(realPath, Constant.pathAddCase + fileName);
                 } else if (FileUtils.isVideoFile(fileName)) {
-                    InputStream inputStream = getContentResolver().openInputStream(sourceUri);
                     File destinationFile = new File(Constant.pathAddCase, fileName.trim());
-                    FileOutputStream outputStream = new FileOutputStream(destinationFile);
-                    byte[] buffer = new byte[1024];
-                    int read;
-                    while ((read = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, read);
+                    try (InputStream inputStream = getContentResolver().openInputStream(sourceUri);
+                         FileOutputStream outputStream = new FileOutputStream(destinationFile)) {
+                        byte[] buffer = new byte[1024];
+                        int read;
+                        while ((read = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, read);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
                 } else {
                     Log.d(TAG, fileName + " is not allowed");
                 }
@@ -675,9 +676,14 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
             // example, a 4000x3000 photo decodes to 2000x1500.
             options.inSampleSize = 2;
             Bitmap originalImage = BitmapFactory.decodeFile(inputFilePath, options);
-            FileOutputStream fos = new FileOutputStream(outFilePath);
-            // The output is JPEG at quality 70, whatever extension outFilePath carries.
-            originalImage.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+            if (originalImage == null) {
+                Log.e(TAG, "copyAndCompressImage error");
+                return;
+            }
+            try (FileOutputStream fos = new FileOutputStream(outFilePath)) {
+                // The output is JPEG at quality 70, whatever extension outFilePath carries.
+                originalImage.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+            }
         } catch (IOException e) {
             Log.e(TAG, "copyAndCompressImage error");
         }
@@ -694,10 +700,13 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
             if (cursor == null) {
                 return contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                cursor.close();
-                return filePath;
+                try {
+                    cursor.moveToFirst();
+                    String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    return filePath;
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "" + e);
@@ -892,15 +901,16 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Built once and reused. A pick always updates the label, but COUNTRY_ID changes only when the
-     * code is found in COUNTRY_CODE_ID_JSON. Otherwise the earlier id stays, and the label and id
-     * can then disagree.
+     * Built once and reused. A pick always updates the label, and COUNTRY_ID is set only when the
+     * code is found in COUNTRY_CODE_ID_JSON. Otherwise it is cleared, so checkInput asks for a
+     * country again.
      */
     private void showCountryListPOP() {
         if (countryListPOP == null) {
             countryListPOP = new CountryListPOP(countryCodeList);
             countryListPOP.setOnOptionChange(info -> {
                 text_country_selected.setText(info.getCountry());
+                COUNTRY_ID = "";
                 try {
                     if (Constant.COUNTRY_CODE_ID_JSON.contains(info.getCode())) {
                         JSONObject jsonObject = new JSONObject(Constant.COUNTRY_CODE_ID_JSON);
@@ -947,7 +957,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
                 for (int i = 0; i < localWifiList.size(); i++) {
                     String ssid = localWifiList.get(i).getSSID();
                     if (ssid.contains("-")) {
-                        String sn = ssid.split("-")[1];
+                        String sn = ssid.split("-", -1)[1];
                         listData.add(sn);
                     }
                 }

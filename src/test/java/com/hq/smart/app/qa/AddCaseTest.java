@@ -25,7 +25,9 @@ import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.Constant;
 import com.hq.smart.app.main.MainActivity;
+import com.hq.smart.bean.MyWifiInfo;
 import com.hq.smart.stub.StandIns;
+import com.hq.smart.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.Collections;
 
 public class AddCaseTest extends AppTest {
     /** In the device archives (add mode) the user picks a model, types the SN and adds the device. */
@@ -157,6 +160,12 @@ public class AddCaseTest extends AppTest {
         Service.pick(add, () -> Service.addCell(add.findViewById(R.id.add_case_gridview)), big, notes);
         assertEquals("The file is too large", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.text(add.findViewById(R.id.text_update_img)), AppRun.text(add.findViewById(R.id.text_update_img)).endsWith("(0/9)"));
+
+        MyWifiInfo hotspot = new MyWifiInfo(); // a saved hotspot whose name ends in "-" offers an empty serial number
+        hotspot.setSSID("Wild650-");
+        SpUtils.setDataList(AppRun.app(), "sp_wifi_list", Collections.singletonList(hotspot));
+        AppRun.click(add.findViewById(R.id.ll_sn));
+        assertEquals(1, ((ListView) AppRun.popup().findViewById(R.id.list_view)).getAdapter().getCount());
     }
 
     @Test
