@@ -157,6 +157,7 @@ public class CaseDetailActivity extends BaseActivity implements View.OnClickList
             GetRequest.getNewIncident(entitiesInfo.getTicketnumber(), entitiesInfo.get$id());
         } catch (Exception e) {
             Log.e(TAG, "initCaseInfo error");
+            fl_ios_loading.setVisibility(View.GONE);
         }
     }
 
@@ -399,7 +400,7 @@ public class CaseDetailActivity extends BaseActivity implements View.OnClickList
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {
