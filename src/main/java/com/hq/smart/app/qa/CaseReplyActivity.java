@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -311,7 +312,8 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    && (grantResults[0] == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                 dispatchPickImageIntent();
             } else {
                 ToastUtil.toast(AssetStringsManager.getString("medium_no_permission"));
@@ -405,10 +407,13 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
             if (cursor == null) {
                 result = contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                result = cursor.getString(idx);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    result = cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
 
             return result;
@@ -606,7 +611,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {
@@ -651,7 +656,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void resetMyView() {
@@ -677,7 +682,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_TAKE_PHOTO);
-        registerReceiver(msgReceiver3, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver3, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast4() {
@@ -703,7 +708,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.CASE_COMMENT_FINISH_LOADING);
-        registerReceiver(msgReceiver4, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver4, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast5() {
@@ -725,7 +730,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_COMMENT_FILE_FINISH_LOADING);
-        registerReceiver(msgReceiver5, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver5, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast6() {
@@ -752,7 +757,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.OPEN_COMMENT_FILE);
-        registerReceiver(msgReceiver6, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver6, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast7() {
@@ -772,7 +777,7 @@ public class CaseReplyActivity extends BaseActivity implements View.OnClickListe
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_DELETE_IMAGE);
-        registerReceiver(msgReceiver7, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver7, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void sendMyBroadCast() {
