@@ -95,6 +95,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
         //设备实体列表
         if (info != null && info.getData() != null) {
             mListData = info.getData().getEntities();
+            listSelected.clear();
 
             if (mListData != null && mListData.size() > 0) {
                 for (int i = 0; i < mListData.size(); i++) {
