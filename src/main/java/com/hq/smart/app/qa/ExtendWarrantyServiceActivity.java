@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -497,10 +498,11 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            // Index 2 is CAMERA because of the order of the array passed in checkPer, so the
-            // picker opens when the camera is granted, whatever the two storage results are.
-            // Reordering that array changes which permission decides this.
-            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            // Index 2 is CAMERA and index 0 READ_EXTERNAL_STORAGE because of the order of the
+            // array passed in checkPer. The picker opens when the camera is granted and, below
+            // Android 13 (which never grants READ_EXTERNAL_STORAGE), storage too.
+            if (grantResults.length > 0 && grantResults[2] == PackageManager.PERMISSION_GRANTED
+                    && (grantResults[0] == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
                 // 权限已授予，打开图片选择器
                 dispatchPickImageIntent();
             } else {
@@ -604,7 +606,9 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
             }
             // The output is always JPEG at quality 70, whatever extension the copied file name
             // carries.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(outFilePath));
+            try (FileOutputStream out = new FileOutputStream(outFilePath)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            }
 
         } catch (IOException e) {
             Log.e(TAG, "copyAndCompressImage error");
@@ -623,10 +627,13 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
             if (cursor == null) {
                 result = contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                result = cursor.getString(idx);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    result = cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
             return result;
         } catch (Exception e) {
@@ -813,10 +820,10 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
                 @Override
                 public void onOptionChange(CountryCodeInfo selectVersion) {
                     text_country_selected.setText(selectVersion.getCountry());
+                    COUNTRY_ID = "";
                     try {
                         // Same substring test as in setDefaultInfo. If the new country has no
-                        // mapped id, COUNTRY_ID keeps its previous value while the shown country
-                        // changes.
+                        // mapped id, COUNTRY_ID stays cleared.
                         if (Constant.COUNTRY_CODE_ID_JSON.contains(selectVersion.getCode())) {
                             JSONObject jsonObject = new JSONObject(Constant.COUNTRY_CODE_ID_JSON);
                             COUNTRY_ID = jsonObject.getString(selectVersion.getCode());
@@ -863,7 +870,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
                 // Only SSIDs containing a hyphen are offered, and the offered value is the text
                 // between the first and second hyphen. For example, "ABC-12345-X" gives "12345".
                 if (ssid.contains("-")) {
-                    listData.add(ssid.split("-")[1]);
+                    listData.add(ssid.split("-", -1)[1]);
                 }
             }
             snListPOP = new GListPOP(listData);
