@@ -18,12 +18,15 @@ import com.bumptech.glide.Glide;
 import com.hq.smart.R;
 
 /**
- * Shows the image at filePath full screen, and tapping the image closes the activity.
+ * Shows the image at the path passed in its intent full screen, and tapping the image closes the
+ * activity.
  */
 public class FullScreenActivity extends Activity implements View.OnClickListener{
     private ImageView img_full;
 
     private static String filePath;
+
+    private static final String EXTRA_FILE_PATH = "file_path";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +64,8 @@ public class FullScreenActivity extends Activity implements View.OnClickListener
 
     private void initView(){
         img_full =  (ImageView)findViewById(R.id.img_full);
-        Glide.with(this).load(filePath).into(img_full);
+        String path = getIntent().getStringExtra(EXTRA_FILE_PATH);
+        Glide.with(this).load(path != null ? path : filePath).into(img_full);
         img_full.setOnClickListener(this);
     }
 
@@ -73,8 +77,8 @@ public class FullScreenActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * The path is passed through the static filePath, which initView reads, so it is set before
-     * starting. A null context is ignored.
+     * The path is passed as an intent extra, which initView reads, and is also kept in the static
+     * filePath. A null context is ignored.
      */
     public static void startActivity(Context mContext,String mPath) {
         if (mContext == null) {
@@ -83,6 +87,7 @@ public class FullScreenActivity extends Activity implements View.OnClickListener
 
         filePath = mPath;
         Intent intent = new Intent(mContext, FullScreenActivity.class);
+        intent.putExtra(EXTRA_FILE_PATH, mPath);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
