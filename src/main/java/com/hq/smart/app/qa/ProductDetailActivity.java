@@ -124,6 +124,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         if (v == imgBack) {
             finish();
+        } else if (v == ll_device_name || v == text_binding) {
+            showEditNamePOP();
         }
     }
 
