@@ -134,7 +134,7 @@ public class QACaseActivity extends BaseActivity implements View.OnClickListener
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
