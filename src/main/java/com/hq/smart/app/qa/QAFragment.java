@@ -70,6 +70,12 @@ public class QAFragment extends Fragment {
         root = inflater.inflate(R.layout.qa_case_fragment, container, false);
         list_view  = (ListView) root.findViewById(R.id.list_view);
         // All three receivers go on the application context and are removed together in onDestroy.
+        // Receivers left from an earlier view of this instance are removed before registering again.
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            MyApplication.appContext.unregisterReceiver(msgReceiver2);
+            MyApplication.appContext.unregisterReceiver(msgReceiver3);
+        }
         registerMyBroadcast();
         registerMyBroadcast2();
         registerMyBroadcast3();
@@ -99,6 +105,8 @@ public class QAFragment extends Fragment {
 
             List<CaseListEntitiesInfo> list = QACaseActivity.caseListInfo.getData().getEntities();
             if(list.size() == 0){
+                Adapter = new NewQACaseAdapter(MyApplication.appContext, new ArrayList<>());
+                list_view.setAdapter(Adapter);
                 return;
             }
 

@@ -102,4 +102,17 @@ public class QACaseTest extends AppTest {
         AppRun.pull((View) list(cases).getParent());
         assertEquals("E", memos(cases, 1));
     }
+
+    @Test
+    public void aListThatComesBackEmptyShowsNoCase() throws Exception {
+        AppRun.setUp(false);
+        Account.signIn();
+        String id = Service.staffCase(4, 1, "A");
+        QACaseActivity cases = fromTheMeTab();
+        assertEquals("A", memos(cases, 0));
+        String other = "{\"id\":\"someone-else\",\"logicalname\":\"account\"}";
+        Service.staff("incident", "{\"$id\":\"" + id + "\",\"customerid\":" + other + ",\"accountid\":" + other + "}");
+        AppRun.pull((View) list(cases).getParent());
+        assertEquals("", memos(cases, 0));
+    }
 }
