@@ -20,13 +20,15 @@ import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.WifiUtil;
 
 /**
- * Menu screen leading to four QA sub-screens. On each resume it may request a cellular network.
+ * Menu screen leading to four QA sub-screens. On resume it requests a cellular network unless one
+ * is already requested.
  */
 public class QAServiceActivity extends BaseActivity implements View.OnClickListener {
 
     private String TAG = "ServiceCenterActivity-->";
     private TextView text_information_inquiry, text_repair_record_query, text_extend_warranty_service, text_warranty_record;
     private LinearLayout ll__information_inquiry, ll__repair_record_query, ll_extend_warranty_service, ll_warranty_record;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +101,21 @@ public class QAServiceActivity extends BaseActivity implements View.OnClickListe
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (networkCallback != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            try {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            } catch (Exception e) {
+                Log.e(TAG, "" + e);
+            }
+            connectivityManager.bindProcessToNetwork(null);
+            networkCallback = null;
+        }
+        super.onDestroy();
+    }
+
     private void checkNetwork(){
 
         // Cellular is requested when the system network is unusable or when Wi-Fi is off.
@@ -113,16 +130,19 @@ public class QAServiceActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * Asks for an internet-capable cellular network. Each call registers a new callback. If no
-     * such network is found, the callback unregisters itself.
+     * Asks for an internet-capable cellular network. A call while a callback is registered does
+     * nothing. If no such network is found, the callback unregisters itself.
      */
     private void initCellularNetwork() {
+        if (networkCallback != null) {
+            return;
+        }
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback(){
+        networkCallback = new ConnectivityManager.NetworkCallback(){
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -133,9 +153,18 @@ public class QAServiceActivity extends BaseActivity implements View.OnClickListe
                 Log.d(TAG, "onAvailable");
             }
             @Override
+            public void onLost(Network network) {
+                super.onLost(network);
+                if (network.equals(connectivityManager.getBoundNetworkForProcess())) {
+                    connectivityManager.bindProcessToNetwork(null);
+                }
+                Log.d(TAG, "onLost");
+            }
+            @Override
             public void onUnavailable() {
                 super.onUnavailable();
                 connectivityManager.unregisterNetworkCallback(this);
+                networkCallback = null;
                 Log.d(TAG, "onUnavailable");
             }
         };
