@@ -435,7 +435,7 @@ public class RepairProgressInquiryActivity extends BaseActivity implements View.
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver, intentFilter, RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {
@@ -455,7 +455,7 @@ public class RepairProgressInquiryActivity extends BaseActivity implements View.
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver2, intentFilter, RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -482,7 +482,7 @@ public class RepairProgressInquiryActivity extends BaseActivity implements View.
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.CASE_COMMENT_FINISH_LOADING);
-        registerReceiver(msgReceiver3, intentFilter, RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver3, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast4() {
@@ -508,7 +508,7 @@ public class RepairProgressInquiryActivity extends BaseActivity implements View.
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.OPEN_VIDEO_FILE);
-        registerReceiver(msgReceiver4, intentFilter, RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver4, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private class WorkTask extends AsyncTask<Integer, Integer, String> {
@@ -534,6 +534,7 @@ public class RepairProgressInquiryActivity extends BaseActivity implements View.
                 }
             } catch (Exception e) {
                 Log.e(TAG, "WorkTask error");
+                sendMyBroadCast();
             }
             return "";
         }
