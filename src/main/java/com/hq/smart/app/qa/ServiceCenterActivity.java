@@ -69,6 +69,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
 
     public static CaseListInfo caseListInfo;
 
+    private ConnectivityManager.NetworkCallback cellularCallback;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,18 +170,19 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initCellularNetwork() {
+        releaseCellularNetwork();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         // If no cellular network is granted, onUnavailable removes the callback and no data is
         // fetched.
-        connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        cellularCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
                 // This binds the whole process, not just these requests. Later sockets anywhere in
-                // the app also use this network.
+                // the app also use this network until the next resume or onDestroy releases it.
                 connectivityManager.bindProcessToNetwork(network);
                 getQACaseData();
                 //把默认路由设置为该network，即进程的socket连接都由该network去处理
@@ -190,9 +193,27 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             public void onUnavailable() {
                 super.onUnavailable();
                 connectivityManager.unregisterNetworkCallback(this);
+                if (cellularCallback == this) {
+                    cellularCallback = null;
+                }
                 Log.d(TAG, "onUnavailable");
             }
-        });
+        };
+        connectivityManager.requestNetwork(builder.build(), cellularCallback);
+    }
+
+    private void releaseCellularNetwork() {
+        if (cellularCallback == null) {
+            return;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager.bindProcessToNetwork(null);
+        try {
+            connectivityManager.unregisterNetworkCallback(cellularCallback);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "" + e);
+        }
+        cellularCallback = null;
     }
 
     /**
@@ -211,10 +232,12 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
                 }
 
                 // The badge is only set and shown here when the count is positive. A count of zero
-                // leaves the badge as it was.
+                // hides the badge.
                 if (count2 > 0) {
                     text_new_progress.setText("" + count2);
                     text_new_progress.setVisibility(View.VISIBLE);
+                } else {
+                    text_new_progress.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -362,6 +385,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         unregisterReceiver(msgReceiver);
         unregisterReceiver(msgReceiver2);
+        releaseCellularNetwork();
     }
 
     public static void startActivity(Context context) {
