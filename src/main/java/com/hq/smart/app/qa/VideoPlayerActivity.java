@@ -25,10 +25,12 @@ public class VideoPlayerActivity extends BaseActivity {
     private FrameLayout fl_header;
     private PlayerView playerView;
     private ExoPlayer player;
+    private boolean resumePlayback;
 
     /**
      * Static rather than an Intent extra. The latest startActivity call decides what plays, so it
-     * must be set before the activity is created.
+     * must be set before the activity is created; a screen the system recreates takes it from its
+     * saved state.
      */
     private static String videoUri;
 
@@ -36,6 +38,9 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (videoUri == null && savedInstanceState != null) {
+            videoUri = savedInstanceState.getString("videoUri");
+        }
         binding = VideoPlayerLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -90,7 +95,23 @@ public class VideoPlayerActivity extends BaseActivity {
         // Optional method. Use it to free resources early when the playerView stops
         // being visible in the UI.
         playerView.onPause();
+        resumePlayback = player.getPlayWhenReady();
+        player.pause();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resumePlayback) {
+            player.play();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("videoUri", videoUri);
     }
 
     @Override
