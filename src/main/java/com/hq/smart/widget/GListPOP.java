@@ -110,13 +110,24 @@ public class GListPOP extends PopupWindow {
             String clickedItem = mFilteredData.get(position);
 
             // 找到该项在原始数据集中的索引
-            int originalIndex = mOriginalData.indexOf(clickedItem);
+            int occurrence = 0;
+            for (int i = 0; i < position; i++) {
+                if (TextUtils.equals(mFilteredData.get(i), clickedItem)) {
+                    occurrence++;
+                }
+            }
+            int originalIndex = -1;
+            for (int i = 0; i < mOriginalData.size(); i++) {
+                if (TextUtils.equals(mOriginalData.get(i), clickedItem) && occurrence-- == 0) {
+                    originalIndex = i;
+                    break;
+                }
+            }
 
             // 回调原始索引
             if (mOnOptionChange != null) {
-                // indexOf returns the first equal entry, so duplicates all map to it. For example,
-                // with original [A, B, A] and filter "a" showing [A, A], tapping position 1
-                // reports 0.
+                // Equal entries are matched by their order, so with original [A, B, A] and filter
+                // "a" showing [A, A], tapping position 1 reports 2.
                 mOnOptionChange.onOptionChange(originalIndex);
             }
 
