@@ -101,6 +101,7 @@ public class OldProductModelDownloadDialog extends DialogFragment {
                 finish = false;
                 timer.cancel();
                 MyApplication.appContext.unregisterReceiver(msgReceiver);
+                msgReceiver = null;
                 dismiss();
             }
         });
@@ -250,6 +251,16 @@ public class OldProductModelDownloadDialog extends DialogFragment {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            msgReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     /**
