@@ -66,6 +66,35 @@ public class PreviewSetPOP extends PopupWindow {
         registerMyBroadcast(contentView);
     }
 
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        resumeReceiver();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        resumeReceiver();
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            msgReceiver = null;
+        }
+    }
+
+    private void resumeReceiver() {
+        if (msgReceiver == null) {
+            View contentView = getContentView();
+            initView(contentView);
+            registerMyBroadcast(contentView);
+        }
+    }
+
     private void registerMyBroadcast(View contentView) {
         msgReceiver = new BroadcastReceiver() {
             @Override
