@@ -121,6 +121,10 @@ public class ProductModelDownloadDialog extends DialogFragment {
         if(timer != null){
             timer.cancel();
         }
+        if(msgReceiver != null){
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            msgReceiver = null;
+        }
     }
 
     @Nullable
@@ -163,9 +167,10 @@ public class ProductModelDownloadDialog extends DialogFragment {
                 }
                 finish = false;
                 timer.cancel();
-                // This click is the only path that unregisters the receiver and cancels the timer,
-                // because the dialog is non-cancelable.
+                // This click is the only user path that unregisters the receiver and cancels the
+                // timer, because the dialog is non-cancelable; onDestroy covers the other cases.
                 MyApplication.appContext.unregisterReceiver(msgReceiver);
+                msgReceiver = null;
                 dismiss();
             }
         });
