@@ -114,12 +114,13 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
                     timer.cancel();
                 }
                 MyApplication.appContext.unregisterReceiver(msgReceiver);
+                msgReceiver = null;
                 dismiss();
             }
         });
 
-        // The receiver is registered before the timer starts. Both are released only in the button
-        // handler.
+        // The receiver is registered before the timer starts. Both are released in the button
+        // handler or when the view is destroyed.
         registerMyBroadcast();
         timer.start();
     }
@@ -127,6 +128,16 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
     public void setDialogDismiss() {
         timer.cancel();
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        if (msgReceiver != null) {
+            MyApplication.appContext.unregisterReceiver(msgReceiver);
+            msgReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     private String getShowName(String title) {
@@ -207,7 +218,7 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
         IntentFilter updateInfo = new IntentFilter();
         updateInfo.addAction(Constant.BROADCAST_DEVICE_UPDATE_PROGRESS);
         // Registered on the application context, so it stays active until the button handler
-        // unregisters it.
+        // or onDestroyView unregisters it.
         MyApplication.appContext.registerReceiver(msgReceiver, updateInfo, Context.RECEIVER_EXPORTED);
     }
 
