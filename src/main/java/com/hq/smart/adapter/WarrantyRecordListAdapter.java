@@ -102,7 +102,7 @@ public class WarrantyRecordListAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
 
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()), e);
             }
         }
         return view;
