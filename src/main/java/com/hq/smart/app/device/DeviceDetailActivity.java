@@ -146,6 +146,8 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         if (v == imgBack) {
             finish();
+        } else if (v == ll_device_name) {
+            showEditNamePOP();
         }
     }
 
