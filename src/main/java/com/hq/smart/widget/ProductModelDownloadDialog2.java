@@ -219,7 +219,7 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
         updateInfo.addAction(Constant.BROADCAST_DEVICE_UPDATE_PROGRESS);
         // Registered on the application context, so it stays active until the button handler
         // or onDestroyView unregisters it.
-        MyApplication.appContext.registerReceiver(msgReceiver, updateInfo, Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver, updateInfo, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void cancelNetCloudDownload() {

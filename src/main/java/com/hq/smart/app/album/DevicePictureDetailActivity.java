@@ -190,7 +190,7 @@ public class DevicePictureDetailActivity extends BaseActivity implements View.On
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_SWITCH_WIFI);
         // This receiver only shows a toast when Wi-Fi is off after a switch broadcast.
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void initData() {

@@ -199,7 +199,7 @@ public class LocalFragment extends BaseFragment {
         intentFilter.addAction(Constant.BROADCAST_ALBUM_LOCAL);
         // Registered on the application context, so it outlives the view; onDestroy must
         // unregister it.
-        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -138,8 +138,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_GRAVITY);
         // From Android 14, a receiver registered at runtime must state whether it is exported.
-        // EXPORTED lets other apps' broadcasts reach it.
-        registerReceiver(msgReceiver, intentFilter, RECEIVER_EXPORTED);
+        // NOT_EXPORTED keeps other apps' broadcasts from reaching it.
+        registerReceiver(msgReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private void initAnimator(int lastOrientation, int orientation) {

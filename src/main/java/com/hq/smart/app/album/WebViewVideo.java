@@ -186,7 +186,7 @@ public class WebViewVideo extends BaseActivity implements View.OnClickListener {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.BROADCAST_GRAVITY);
-        registerReceiver(msgReceiver2, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void initAnimator(int lastOrientation, int orientation) {

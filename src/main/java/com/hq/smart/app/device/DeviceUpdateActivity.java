@@ -179,9 +179,9 @@ public class DeviceUpdateActivity extends BaseActivity implements View.OnClickLi
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_SWITCH_WIFI);
-        // Runtime receivers must state an export flag on recent Android targets. Exported means
-        // outside senders can reach it too.
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        // Runtime receivers must state an export flag on recent Android targets. Not exported
+        // means only this app's broadcasts reach it.
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void update() {

@@ -1442,7 +1442,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_GRAVITY);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
     /**
      * 注册wifi切换广播
@@ -1462,7 +1462,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_SWITCH_WIFI);
-        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

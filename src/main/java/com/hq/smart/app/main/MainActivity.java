@@ -1108,7 +1108,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_MEDIUM);
 
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -637,7 +637,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
 
         // This is registered on the application context rather than the fragment's, so it stays
         // live beyond the view. onDestroy must unregister it.
-        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {
@@ -655,7 +655,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_USER_LOGIN_SUCCESS);
 
-        MyApplication.appContext.registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private BroadcastReceiver msgReceiver;

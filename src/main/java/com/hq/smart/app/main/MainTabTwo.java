@@ -785,7 +785,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_ALBUM_SELECTED);
-        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
 
     }
@@ -814,7 +814,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_MEDIUM);
-        MyApplication.appContext.registerReceiver(msgReceiver2, intentFilter,Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver2, intentFilter,Context.RECEIVER_NOT_EXPORTED);
 
 
     }
@@ -833,7 +833,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_ALBUM_DEVICE);
-        MyApplication.appContext.registerReceiver(msgReceiver3, intentFilter,Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver3, intentFilter,Context.RECEIVER_NOT_EXPORTED);
 
     }
     private void registerLoginBroadcast() {
@@ -852,7 +852,7 @@ public class MainTabTwo extends Fragment implements View.OnClickListener {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_USER_LOGIN_SUCCESS);
-        MyApplication.appContext.registerReceiver(msgReceiver4, intentFilter,Context.RECEIVER_EXPORTED);
+        MyApplication.appContext.registerReceiver(msgReceiver4, intentFilter,Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void initSelect() {

@@ -167,9 +167,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
 
-        // The flag 2 is Context.RECEIVER_EXPORTED. Apps targeting Android 14 must pass an exported
-        // or not-exported flag, or registration throws.
-        registerReceiver(msgReceiver2, intentFilter, 2);
+        // Apps targeting Android 14 must pass an exported or not-exported flag, or registration
+        // throws.
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -253,7 +253,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.GET_TOKEN_FINISH_LOADING);
 
-        registerReceiver(msgReceiver, intentFilter, 2);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

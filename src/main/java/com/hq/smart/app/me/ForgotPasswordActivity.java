@@ -132,7 +132,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -158,7 +158,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver2, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

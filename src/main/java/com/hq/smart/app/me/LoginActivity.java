@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.USER_LOGIN_STATUS_CHANGE);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {
@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -426,7 +426,7 @@ public class CaseDetailActivity extends BaseActivity implements View.OnClickList
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver2, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast3() {
@@ -451,7 +451,7 @@ public class CaseDetailActivity extends BaseActivity implements View.OnClickList
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.OPEN_VIDEO_FILE);
-        registerReceiver(msgReceiver3, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver3, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void openFile(String url) {

@@ -248,9 +248,9 @@ public class CaseProgressActivity extends BaseActivity implements View.OnClickLi
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
 
-        // 2 is Context.RECEIVER_EXPORTED; newer Android versions require this flag, or its
-        // not-exported counterpart, on runtime registration.
-        registerReceiver(msgReceiver, itFilter,2);
+        // Newer Android versions require this flag, or its exported counterpart, on runtime
+        // registration.
+        registerReceiver(msgReceiver, itFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     //注册广播接收器
@@ -275,7 +275,7 @@ public class CaseProgressActivity extends BaseActivity implements View.OnClickLi
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
 
-        registerReceiver(msgReceiver2, itFilter,2);
+        registerReceiver(msgReceiver2, itFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

@@ -226,7 +226,7 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
 
-        registerReceiver(msgReceiver, itFilter,2);
+        registerReceiver(msgReceiver, itFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     //注册广播接收器
@@ -252,7 +252,7 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
 
-        registerReceiver(msgReceiver2, itFilter,2);
+        registerReceiver(msgReceiver2, itFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -289,7 +289,7 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
         IntentFilter itFilter = new IntentFilter();
         itFilter.addAction(Constant.ADD_DEVICE_INFO_SUCCESS);
 
-        registerReceiver(msgReceiver3, itFilter,2);
+        registerReceiver(msgReceiver3, itFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

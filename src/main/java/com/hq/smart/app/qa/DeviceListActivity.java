@@ -184,7 +184,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.DEVICE_LIST_SELECTED_CHANGE);
-        registerReceiver(msgReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

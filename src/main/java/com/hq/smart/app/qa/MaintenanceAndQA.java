@@ -135,7 +135,7 @@ public class MaintenanceAndQA extends BaseActivity implements View.OnClickListen
         IntentFilter filter = new IntentFilter();
         filter.addAction(Constant.ADD_CASE_FINISH_LOADING);
         // Unregistered in onDestroy, so the two calls must stay paired.
-        registerReceiver(msgReceiver, filter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class QACaseActivity extends BaseActivity implements View.OnClickListener
         Context appContext = MyApplication.appContext;
         // The overlay shown in onResume stays until this broadcast or BROADCAST_REQUEST_ERROR
         // arrives.
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerMyBroadcast2() {

@@ -177,7 +177,7 @@ public class RepairRecordActivity extends BaseActivity implements View.OnClickLi
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

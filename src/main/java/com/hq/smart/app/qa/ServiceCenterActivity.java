@@ -347,7 +347,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -375,7 +375,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.BROADCAST_REQUEST_ERROR);
-        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -154,7 +154,7 @@ public class WarrantyRecordActivity extends BaseActivity implements View.OnClick
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ADD_CASE_FINISH_LOADING);
-        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
