@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
 public class LoginActivity extends BaseActivity implements View.OnClickListener  {
     private static final int REQUEST_CODE_GOOGLE_SIGN_IN = 1;
     private static String TAG = "LoginActivity-->";
+    private ConnectivityManager.NetworkCallback cellularCallback;
     private TextView text_login,text_forgot_password,text_agree,text_no_account,text_register_now,text_email;
     private ImageView img_agree,img_visibility;
     private ImageView img_gmail,img_whatsapp,img_facebook,img_apple;
@@ -154,12 +155,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initCellularNetwork(){
+        releaseCellularNetwork();
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder request = new NetworkRequest.Builder();
         request.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         request.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        connectivityManager.requestNetwork(request.build(), new ConnectivityManager.NetworkCallback() {
+        cellularCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -174,7 +176,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 connectivityManager.unregisterNetworkCallback(this );
                 Log.d(TAG,"onUnavailable");
             }
-        });
+        };
+        connectivityManager.requestNetwork(request.build(), cellularCallback);
+    }
+
+    private void releaseCellularNetwork() {
+        if (cellularCallback == null) {
+            return;
+        }
+        try {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(cellularCallback);
+        } catch (IllegalArgumentException e) {
+            Log.d(TAG, "" + e);
+        }
+        cellularCallback = null;
     }
 
     private void initTextAgree() {
@@ -399,5 +414,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onDestroy();
         unregisterReceiver(msgReceiver);
         unregisterReceiver(msgReceiver2);
+        releaseCellularNetwork();
     }
 }

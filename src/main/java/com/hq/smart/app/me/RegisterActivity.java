@@ -52,6 +52,7 @@ import java.util.Map;
  */
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
     private String TAG = "RegisterActivity-->";
+    private ConnectivityManager.NetworkCallback cellularCallback;
     private ImageView img_agree, img_visibility, img_visibility2;
     private TextView text_register, text_email, text_country, text_login_now, text_agree, text_send_code, text_has_send_time;
     private PopupWindow preShowingPopup;
@@ -224,11 +225,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * available.
      */
     private void initCellularNetwork() {
+        releaseCellularNetwork();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        connectivityManager.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+        cellularCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -247,7 +249,20 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 connectivityManager.unregisterNetworkCallback(this);
                 Log.d(TAG, "onUnavailable");
             }
-        });
+        };
+        connectivityManager.requestNetwork(builder.build(), cellularCallback);
+    }
+
+    private void releaseCellularNetwork() {
+        if (cellularCallback == null) {
+            return;
+        }
+        try {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(cellularCallback);
+        } catch (IllegalArgumentException e) {
+            Log.d(TAG, "" + e);
+        }
+        cellularCallback = null;
     }
 
     /**
@@ -432,6 +447,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         unregisterReceiver(msgReceiver2);
         unregisterReceiver(msgReceiver3);
         unregisterReceiver(msgReceiver4);
+        releaseCellularNetwork();
         if (sendTimer != null) {
             sendTimer.cancel();
         }
