@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Runs the app as its start does, for the start and the job tests. */
+/** Runs the app as its start does, for the start and the tests. */
 public final class AppRun {
     private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 

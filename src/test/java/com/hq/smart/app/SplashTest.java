@@ -37,7 +37,7 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void theSplashShowsTheCloudsAdInTheChosenLanguage() throws Exception { // J01
+    public void theSplashShowsTheCloudsAdInTheChosenLanguage() throws Exception {
         AppRun.setUp(false);
         LoadingActivity splash = launch("Deutsch");
         assertArrayEquals(Files.readAllBytes(new File(DeviceStandIn.dataDir, "cloud/ad/index0.jpg").toPath()),

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class DeviceDetailTest extends AppTest {
     @Test
-    public void theDetailsTileShowsTheLoggedInScope() throws Exception { // J10
+    public void theDetailsTileShowsTheLoggedInScope() throws Exception {
         AppRun.setUp(true);
         MainActivity main = AppRun.startMain();
         AppRun.click(main.findViewById(R.id.ll_details));

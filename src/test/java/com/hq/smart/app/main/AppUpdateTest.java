@@ -23,7 +23,7 @@ public class AppUpdateTest extends AppTest {
     private final Application app = AppRun.app();
 
     @Test
-    public void aNewerAppIsOfferedWithItsNotes() throws Exception { // J02
+    public void aNewerAppIsOfferedWithItsNotes() throws Exception {
         AppRun.setUp(false);
         AppRun.startMain();
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();

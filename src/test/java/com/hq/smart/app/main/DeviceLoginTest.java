@@ -55,7 +55,7 @@ public class DeviceLoginTest extends AppTest {
     }
 
     @Test
-    public void onTheHotspotTheScopeIsLoggedInAndSaved() throws Exception { // J04
+    public void onTheHotspotTheScopeIsLoggedInAndSaved() throws Exception {
         AppRun.setUp(true);
         MyWifiInfo before = new MyWifiInfo(); // saved at an earlier login, when its hotspot had another name
         before.setSSID("Cyclone325-C3250017");
@@ -112,7 +112,7 @@ public class DeviceLoginTest extends AppTest {
     }
 
     @Test
-    public void networkOrLocationChangeLogsInAgainAfterALogout() throws Exception { // J05
+    public void networkOrLocationChangeLogsInAgainAfterALogout() throws Exception {
         AppRun.setUp(true);
         MainActivity main = AppRun.startMain();
         MainActivity.AUTOMATIC_LOGIN = false; // as after the device's logout from the list

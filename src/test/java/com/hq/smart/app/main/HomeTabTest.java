@@ -50,7 +50,7 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void bannersAreDownloadedAndShown() throws Exception { // J03
+    public void bannersAreDownloadedAndShown() throws Exception {
         AppRun.setUp(false);
         MainActivity main = AppRun.startMain();
         AppRun.until(() -> bannerWidth(main) == 160, 9000); // rebuilt 7 s after the last download
@@ -72,7 +72,7 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void savedDevicesCanBeSelectedAndTheCurrentOneDeleted() throws Exception { // J07
+    public void savedDevicesCanBeSelectedAndTheCurrentOneDeleted() throws Exception {
         AppRun.setUp(true);
         MyWifiInfo earlier = new MyWifiInfo();
         earlier.setSSID("AresE-L0512");
@@ -110,7 +110,7 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
-    public void loggedInTheHomeTabShowsTheScopesStatusAndEnablesItsTiles() throws Exception { // J08
+    public void loggedInTheHomeTabShowsTheScopesStatusAndEnablesItsTiles() throws Exception {
         AppRun.setUp(true);
         DeviceStandIn.battery = 50;
         MainActivity main = AppRun.startMain();

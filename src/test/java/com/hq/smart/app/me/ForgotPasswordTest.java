@@ -17,7 +17,7 @@ import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
 
-/** J29: forgot password, reset with an e-mail code. */
+/** Forgot password, reset with an e-mail code. */
 public class ForgotPasswordTest extends AppTest {
     private static final String NEW_PASSWORD = "new-secret-2";
 

@@ -25,7 +25,7 @@ import com.hq.smart.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 e-mail login and J27 Google login, from the me tab; helpers for the other account jobs. */
+/** E-mail login and Google login, from the me tab; helpers for the other account tests. */
 public class LoginTest extends AppTest {
     /** The started app (on mobile data) with the me tab open. */
     static MainActivity meTab() throws Exception {

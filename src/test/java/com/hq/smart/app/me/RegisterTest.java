@@ -20,7 +20,7 @@ import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
 
-/** J28: register with an e-mail code. */
+/** Register with an e-mail code. */
 public class RegisterTest extends AppTest {
     /** The user picks a country in the searchable country list. */
     private static void pickCountry(RegisterActivity register, String search) throws Exception {

@@ -24,7 +24,7 @@ import com.hq.smart.utils.SpUtils;
 
 import org.junit.Test;
 
-/** J30: the account page, change password, sign-out, and the logout page. */
+/** The account page, change password, sign-out, and the logout page. */
 public class UserAccountTest extends AppTest {
     private static final String NEW_PASSWORD = "new-secret-2";
 

@@ -17,7 +17,7 @@ import com.hq.smart.stub.StandIns;
 
 import org.junit.Test;
 
-/** J31: the terms and privacy links open in the web page viewer. */
+/** The terms and privacy links open in the web page viewer. */
 public class WebActivityTest extends AppTest {
     @Test
     public void termsAndPrivacyLinksOpenInTheViewerWhileOnline() throws Exception {

@@ -37,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Steps the service-job tests share: the me tab's rows, the service staff's side. */
+/** Steps the service tests share: the me tab's rows, the service staff's side. */
 final class Service {
     private Service() {
     }
