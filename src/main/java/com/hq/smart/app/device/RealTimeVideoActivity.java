@@ -537,14 +537,14 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
             // click that opened the bar and picks the command.
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Zoom, command 1, is never sent below progress 10, which the labels show as 1.
-                if (SEEK_BAR_CMD == 1 && SEEKBAR_PROGRESS < 10) {
+                if (SEEK_BAR_CMD == AppSimpleCmd_Zoom && SEEKBAR_PROGRESS < 10) {
                     seekBar.setProgress(10);
                     if (isOldVersion) {
                         oldDeviceSet(10);
                     } else {
                         sendSimpleCmd(userId, SEEK_BAR_CMD, 10, 0);
                     }
-                } else if (SEEK_BAR_CMD == 1) {
+                } else if (SEEK_BAR_CMD == AppSimpleCmd_Zoom) {
                     int interval = 1;
                     try {
                         String devCapabilityInfoStr = SpUtils.getString(MyApplication.appContext, "device_capability_info_str", "");
@@ -821,7 +821,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
             // unchanged in both the old and the new path.
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(0);
+                MainActivity.paramsJni.initSetPalette(WHITE_HOT);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, WHITE_HOT, 0);
             }
@@ -829,7 +829,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         } else if (view == ll_black_hot) {
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(1);
+                MainActivity.paramsJni.initSetPalette(BLACK_HOT);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, BLACK_HOT, 0);
             }
@@ -837,7 +837,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         } else if (view == ll_red_hot) {
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(2);
+                MainActivity.paramsJni.initSetPalette(RED_HOT);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, RED_HOT, 0);
             }
@@ -845,7 +845,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         } else if (view == ll_green) {
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(3);
+                MainActivity.paramsJni.initSetPalette(GREEN);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, GREEN, 0);
             }
@@ -853,7 +853,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         } else if (view == ll_golden) {
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(4);
+                MainActivity.paramsJni.initSetPalette(GOLDEN);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, GOLDEN, 0);
             }
@@ -861,7 +861,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         } else if (view == ll_violet) {
             if (isOldVersion) {
                 SEEK_BAR_CMD = AppSimpleCmd_Palette;
-                MainActivity.paramsJni.initSetPalette(5);
+                MainActivity.paramsJni.initSetPalette(VIOLET);
             } else {
                 sendSimpleCmd(userId, AppSimpleCmd_Palette, VIOLET, 0);
             }
