@@ -156,20 +156,20 @@ public class Constant {
     ///////////////////////////////////////////////////////////////////////////
     // Album directory 应用内文件目录
     ///////////////////////////////////////////////////////////////////////////
-    public static String dirType = "local";
+    public static String dirLocal = "local";
     /**
-     * Each dirType value becomes one folder name under PATH_ROOT in the storage paths below. The
+     * Each dir value becomes one folder name under PATH_ROOT in the storage paths below. The
      * values must stay distinct, or two paths point at the same folder. Reassigning one after
      * class load does not move a path already built.
      */
-    public static String dirType2 = "picture";
-    public static String dirType3 = "video";
-    public static String dirType4 = "rav";
-    public static String dirType5 = "ad";
-    public static String dirType6 = "banner";
-    public static String dirType7 = "download";
-    public static String dirType8 = "addcase";
-    public static String dirType9 = "comment";
+    public static String dirPicture = "picture";
+    public static String dirVideo = "video";
+    public static String dirRav = "rav";
+    public static String dirAd = "ad";
+    public static String dirBanner = "banner";
+    public static String dirDownload = "download";
+    public static String dirAddCase = "addcase";
+    public static String dirComment = "comment";
     ///////////////////////////////////////////////////////////////////////////
     // languages
     ///////////////////////////////////////////////////////////////////////////
@@ -184,30 +184,30 @@ public class Constant {
             "cs", "fr", "hr", "pt", "es", "it"};
 
     // 应用内存储目录
-    public static String path = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType + File.separator;
+    public static String path = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirLocal + File.separator;
     /**
      * Like path above, these paths are built once, when the class is first loaded, from
      * MyApplication.appContext. If that context is still null then, getFilesDir() throws and class
      * initialization fails with ExceptionInInitializerError. Every later use of Constant then
      * fails with NoClassDefFoundError, so no field of this class may be read before the
-     * application context is set. PATH_ROOT and the dirType fields must stay declared above these
+     * application context is set. PATH_ROOT and the dir fields must stay declared above these
      * lines, because using them by simple name from below is an illegal forward reference. The
-     * strings are built at load, so reassigning PATH_ROOT or a dirType afterwards leaves the paths
+     * strings are built at load, so reassigning PATH_ROOT or a dir field afterwards leaves the paths
      * unchanged. Each path ends with File.separator so a file name can be appended directly: with
      * a files dir of /data/user/0/app/files, pathDeviceImg is /data/user/0/app/files/hq/picture/
      * and x.jpg becomes /data/user/0/app/files/hq/picture/x.jpg.
      */
-    public static String pathDeviceImg = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType2 + File.separator;
-    public static String pathDeviceMP4 = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType3 + File.separator;
-    public static String pathDeviceRAV = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType4 + File.separator;
-    public static String pathAD = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType5 + File.separator;
-    public static String pathBanner = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType6 + File.separator;
-    public static String pathDeviceRoot = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType7 + File.separator;
-    public static String pathAddCase = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType8 + File.separator;
-    public static String pathComment = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirType9 + File.separator;
+    public static String pathDeviceImg = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirPicture + File.separator;
+    public static String pathDeviceMP4 = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirVideo + File.separator;
+    public static String pathDeviceRAV = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirRav + File.separator;
+    public static String pathAD = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirAd + File.separator;
+    public static String pathBanner = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirBanner + File.separator;
+    public static String pathDeviceRoot = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirDownload + File.separator;
+    public static String pathAddCase = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirAddCase + File.separator;
+    public static String pathComment = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + dirComment + File.separator;
     /**
      * Unlike the paths above, this one is final and takes its folder name inline rather than from
-     * a dirType field, so it cannot be reassigned. It still needs the application context at class
+     * a dir field, so it cannot be reassigned. It still needs the application context at class
      * load.
      */
     public static final String pathWarranty = MyApplication.appContext.getFilesDir().getPath() + File.separator + PATH_ROOT + File.separator + "warranty" + File.separator;
