@@ -72,10 +72,10 @@ public class AddCasePictureAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.add_case_list_item, null);
             holder = new ViewHolder();
-            holder.img = (ImageView) convertView
+            holder.img = convertView
                     .findViewById(R.id.img_added);
             holder.addDrawable = holder.img.getDrawable();
-            holder.img_play=(ImageView) convertView
+            holder.img_play=convertView
                     .findViewById(R.id.img_play);
             convertView.setTag(holder);
         } else {

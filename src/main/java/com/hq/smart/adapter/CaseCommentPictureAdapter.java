@@ -81,8 +81,8 @@ public class CaseCommentPictureAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.add_case_list_item,null);
             //初始化容器内视图
             holder = new ViewHolder();
-            holder.img = (ImageView) view.findViewById(R.id.img_added);
-            holder.img_play = (ImageView)view.findViewById(R.id.img_play);
+            holder.img = view.findViewById(R.id.img_added);
+            holder.img_play = view.findViewById(R.id.img_play);
             holder.addDrawable = holder.img.getDrawable();
             //对容器对象打Tag标签便于复用
             view.setTag(holder);

@@ -97,8 +97,8 @@ public class CommentAttachmentAdapter extends RecyclerView.Adapter<CommentAttach
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = (ImageView)itemView.findViewById(R.id.img_attachment);
-            img_play = (ImageView)itemView.findViewById(R.id.img_play);
+            img = itemView.findViewById(R.id.img_attachment);
+            img_play = itemView.findViewById(R.id.img_play);
         }
     }
 }

@@ -82,23 +82,23 @@ public class NewQACaseAdapter extends BaseAdapter {
             // until the first row is inflated.
             view = convertView;
             viewHolder = new ViewHolder();
-            viewHolder.ll_item = (LinearLayout) convertView.findViewById(R.id.ll_item);
-            viewHolder.img_case_type = (ImageView) convertView.findViewById(R.id.img_case_type);
-            viewHolder.text_status = (TextView) convertView.findViewById(R.id.text_status);
-            viewHolder.text_btn_fill_in = (TextView) convertView
+            viewHolder.ll_item = convertView.findViewById(R.id.ll_item);
+            viewHolder.img_case_type = convertView.findViewById(R.id.img_case_type);
+            viewHolder.text_status = convertView.findViewById(R.id.text_status);
+            viewHolder.text_btn_fill_in = convertView
                     .findViewById(R.id.text_btn_fill_in);
-            viewHolder.text_case_number = (TextView) convertView
+            viewHolder.text_case_number = convertView
                     .findViewById(R.id.text_case_number);
-            viewHolder.text_device_info = (TextView) convertView.findViewById(R.id.text_device_info);
-            viewHolder.text_create_time_title = (TextView) convertView.findViewById(R.id.text_create_time_title);
-            viewHolder.text_create_time = (TextView) convertView.findViewById(R.id.text_create_time);
-            viewHolder.text_status_type = (TextView) convertView.findViewById(R.id.text_status_type);
-            viewHolder.text_status_time = (TextView) convertView.findViewById(R.id.text_status_time);
-            viewHolder.text_tip_company = (TextView) convertView.findViewById(R.id.text_tip_company);
-            viewHolder.text_btn_details = (TextView) convertView.findViewById(R.id.text_btn_details);
-            viewHolder.text_btn_reply = (TextView) convertView.findViewById(R.id.text_btn_reply);
-            viewHolder.text_new_message = (TextView) convertView.findViewById(R.id.text_new_message);
-            viewHolder.text_btn_cancel = (TextView) convertView.findViewById(R.id.text_btn_cancel);
+            viewHolder.text_device_info = convertView.findViewById(R.id.text_device_info);
+            viewHolder.text_create_time_title = convertView.findViewById(R.id.text_create_time_title);
+            viewHolder.text_create_time = convertView.findViewById(R.id.text_create_time);
+            viewHolder.text_status_type = convertView.findViewById(R.id.text_status_type);
+            viewHolder.text_status_time = convertView.findViewById(R.id.text_status_time);
+            viewHolder.text_tip_company = convertView.findViewById(R.id.text_tip_company);
+            viewHolder.text_btn_details = convertView.findViewById(R.id.text_btn_details);
+            viewHolder.text_btn_reply = convertView.findViewById(R.id.text_btn_reply);
+            viewHolder.text_new_message = convertView.findViewById(R.id.text_new_message);
+            viewHolder.text_btn_cancel = convertView.findViewById(R.id.text_btn_cancel);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

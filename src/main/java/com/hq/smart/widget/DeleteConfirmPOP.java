@@ -64,7 +64,7 @@ public class DeleteConfirmPOP extends PopupWindow {
     }
 
     private void initView(View view) {
-        FrameLayout fl_pop_bg = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout fl_pop_bg = view.findViewById(R.id.fl_pop_bg);
         // This listener consumes taps on the dimmed backdrop, so they do nothing. The popup stays
         // open until a button is handled.
         fl_pop_bg.setOnClickListener(new View.OnClickListener() {
@@ -74,14 +74,14 @@ public class DeleteConfirmPOP extends PopupWindow {
             }
         });
 
-        TextView text_content = (TextView) view.findViewById(R.id.text_content);
+        TextView text_content = view.findViewById(R.id.text_content);
         text_content.setText(AssetStringsManager.getString("alarm_delete_confirm"));
         // A null or empty title keeps the default prompt.
         if(title != null && !title.isEmpty()){
             text_content.setText(title);
         }
 
-        TextView text_confirm = (TextView) view.findViewById(R.id.text_confirm);
+        TextView text_confirm = view.findViewById(R.id.text_confirm);
         text_confirm.setText(AssetStringsManager.getString("ballistic_confirm"));
         text_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DeleteConfirmPOP extends PopupWindow {
                 mOnOptionChange.onOptionChange(0);
             }
         });
-        TextView text_cancel = (TextView) view.findViewById(R.id.text_cancel);
+        TextView text_cancel = view.findViewById(R.id.text_cancel);
         text_cancel.setText(AssetStringsManager.getString("ballistic_cancel"));
         text_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

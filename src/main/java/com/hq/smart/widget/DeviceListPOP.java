@@ -52,7 +52,7 @@ public class DeviceListPOP extends PopupWindow {
 
 
     private void initView(View view) {
-        FrameLayout fl_pop_bg = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout fl_pop_bg = view.findViewById(R.id.fl_pop_bg);
         // A tap on the backdrop closes the picker without a callback.
         fl_pop_bg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class DeviceListPOP extends PopupWindow {
                 dismiss();
             }
         });
-        listView = (ListView) view.findViewById(R.id.list_view);
+        listView = view.findViewById(R.id.list_view);
         listView.setAdapter(new DeviceListPOPAdapter(mContext, mListData));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

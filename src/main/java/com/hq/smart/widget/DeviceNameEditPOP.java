@@ -41,14 +41,14 @@ public class DeviceNameEditPOP extends PopupWindow {
     }
 
     private void initView(View view) {
-        text_name = (TextView) view.findViewById(R.id.text_name);
+        text_name = view.findViewById(R.id.text_name);
         text_name.setText(AssetStringsManager.getString("ballistic_enter_default_name"));
-        EditText edt_name = (EditText) view.findViewById(R.id.edt_name);
-        TextView text_label = (TextView) view.findViewById(R.id.text_label);
+        EditText edt_name = view.findViewById(R.id.edt_name);
+        TextView text_label = view.findViewById(R.id.text_label);
         // The layout's label is hidden for this use.
         text_label.setVisibility(View.GONE);
 
-        TextView text_confirm = (TextView) view.findViewById(R.id.text_confirm);
+        TextView text_confirm = view.findViewById(R.id.text_confirm);
         text_confirm.setText(AssetStringsManager.getString("ballistic_confirm"));
         text_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class DeviceNameEditPOP extends PopupWindow {
                 mOnOptionChange.onOptionChange(0);
             }
         });
-        TextView text_cancel = (TextView) view.findViewById(R.id.text_cancel);
+        TextView text_cancel = view.findViewById(R.id.text_cancel);
         text_cancel.setText(AssetStringsManager.getString("ballistic_cancel"));
         text_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

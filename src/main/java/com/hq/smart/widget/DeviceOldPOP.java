@@ -42,14 +42,14 @@ public class DeviceOldPOP extends PopupWindow {
     }
 
     private void initView(View view, String title, String content) {
-        TextView text_title = (TextView) view.findViewById(R.id.text_title);
+        TextView text_title = view.findViewById(R.id.text_title);
         text_title.setText(title);
-        TextView text_content = (TextView) view.findViewById(R.id.text_content);
+        TextView text_content = view.findViewById(R.id.text_content);
         text_content.setText(content);
         // Must follow setText, since addLinks scans the text already set. A later setText would
         // drop the links.
         Linkify.addLinks(text_content, Linkify.WEB_URLS);
-        FrameLayout fl_pop_bg = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout fl_pop_bg = view.findViewById(R.id.fl_pop_bg);
         // Taps on the backdrop are swallowed, so only the buttons end the dialog.
         fl_pop_bg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class DeviceOldPOP extends PopupWindow {
 
             }
         });
-        final TextView text_confirm = (TextView) view.findViewById(R.id.text_confirm);
+        final TextView text_confirm = view.findViewById(R.id.text_confirm);
         // A bundled resource string is passed to the lookup alongside the key.
         text_confirm.setText(AssetStringsManager.getString("download",text_confirm.getResources().getString(R.string.download)));
         text_confirm.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class DeviceOldPOP extends PopupWindow {
                 mOnOptionChange.onOptionChange(0);
             }
         });
-        final TextView text_cancel = (TextView) view.findViewById(R.id.text_cancel);
+        final TextView text_cancel = view.findViewById(R.id.text_cancel);
         text_cancel.setText(AssetStringsManager.getString("ballistic_cancel",text_cancel.getResources().getString(R.string.ballistic_cancel)));
         text_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

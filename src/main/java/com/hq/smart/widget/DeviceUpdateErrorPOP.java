@@ -39,11 +39,11 @@ public class DeviceUpdateErrorPOP extends PopupWindow {
     }
 
     private void initView(View view, String title, String content) {
-        TextView text_title = (TextView) view.findViewById(R.id.text_title);
+        TextView text_title = view.findViewById(R.id.text_title);
         text_title.setText(title);
-        TextView text_content = (TextView) view.findViewById(R.id.text_content);
+        TextView text_content = view.findViewById(R.id.text_content);
         text_content.setText(content);
-        FrameLayout fl_pop_bg = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout fl_pop_bg = view.findViewById(R.id.fl_pop_bg);
         // The backdrop swallows taps, which makes the button the only way out. The listener must
         // dismiss the popup itself.
         fl_pop_bg.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class DeviceUpdateErrorPOP extends PopupWindow {
             }
         });
 
-        TextView text_confirm = (TextView) view.findViewById(R.id.text_confirm);
+        TextView text_confirm = view.findViewById(R.id.text_confirm);
         // The label comes from the "exit" key, and no resource string is passed with it.
         text_confirm.setText(AssetStringsManager.getString("exit"));
         text_confirm.setOnClickListener(new View.OnClickListener() {

@@ -44,12 +44,12 @@ public class LocationSettingsPOP extends PopupWindow {
     }
 
     private void initView(View view) {
-        TextView text_title = (TextView) view.findViewById(R.id.text_title);
+        TextView text_title = view.findViewById(R.id.text_title);
         text_title.setText(AssetStringsManager.getString("please_enable_location"));
-        TextView text_content = (TextView) view.findViewById(R.id.text_content);
+        TextView text_content = view.findViewById(R.id.text_content);
         text_content.setText(AssetStringsManager.getString("location_purpose"));
 
-        FrameLayout fl_pop_bg = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout fl_pop_bg = view.findViewById(R.id.fl_pop_bg);
         // Unlike DeviceOldPOP, which uses the same layout, a tap on the backdrop closes this popup
         // without a callback.
         fl_pop_bg.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class LocationSettingsPOP extends PopupWindow {
             }
         });
 
-        TextView text_confirm = (TextView) view.findViewById(R.id.text_confirm);
+        TextView text_confirm = view.findViewById(R.id.text_confirm);
         text_confirm.setText(AssetStringsManager.getString("open"));
         text_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class LocationSettingsPOP extends PopupWindow {
                 mOnOptionChange.onOptionChange(0);
             }
         });
-        TextView text_cancel = (TextView) view.findViewById(R.id.text_cancel);
+        TextView text_cancel = view.findViewById(R.id.text_cancel);
         // The cancel label comes from the same key used by the other popups.
         text_cancel.setText(AssetStringsManager.getString("ballistic_cancel"));
         text_cancel.setOnClickListener(new View.OnClickListener() {

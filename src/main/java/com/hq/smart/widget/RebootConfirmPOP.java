@@ -48,7 +48,7 @@ public class RebootConfirmPOP extends PopupWindow {
     }
 
     private void initView(View view) {
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout layout = view.findViewById(R.id.fl_pop_bg);
         // Tapping the backdrop dismisses the popup without calling the listener.
         layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class RecordListPOP extends PopupWindow {
 
     private void initView(View view) {
         // Tapping outside the list dismisses the popup without a callback.
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout layout = view.findViewById(R.id.fl_pop_bg);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

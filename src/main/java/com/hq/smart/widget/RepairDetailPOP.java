@@ -54,7 +54,7 @@ public class RepairDetailPOP extends PopupWindow {
                 mOnOptionChange.onOptionChange(0);
             }
         });
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.fl_pop_bg);
+        FrameLayout layout = view.findViewById(R.id.fl_pop_bg);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

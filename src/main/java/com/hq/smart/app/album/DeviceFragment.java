@@ -98,7 +98,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sv_listview = view.findViewById(R.id.sv_listview);
-        elv = (MyExpandableListView) view.findViewById(R.id.expandableListView);
+        elv = view.findViewById(R.id.expandableListView);
 
         sv_listview.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.
                 OnScrollChangedListener() {
@@ -220,7 +220,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
             // With no stored user id the child is an empty grid view.
             if (userId < 0) {
             } else {
-                GridViewForListView mGrid = (GridViewForListView) view.findViewById(R.id.album_list_item_gridview);
+                GridViewForListView mGrid = view.findViewById(R.id.album_list_item_gridview);
                 ArrayList<String> strList = (ArrayList<String>) data.
                         get(groupPosition).get(CHILD);
                 DevicePictureAdapter adapter = new DevicePictureAdapter(MyApplication.appContext, strList,
@@ -235,7 +235,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         public View getGroupView(int groupPosition, boolean isExpanded,
                                  View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.album_list_item_group, null);
-            TextView textView = (TextView) view.findViewById(R.id.text_item_group);
+            TextView textView = view.findViewById(R.id.text_item_group);
             int userId = SpUtils.getInt(MyApplication.appContext, SpUtils.USER_ID, -1);
             // With no stored user id the group title stays empty.
             if (userId < 0) {

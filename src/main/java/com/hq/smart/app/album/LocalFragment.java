@@ -66,7 +66,7 @@ public class LocalFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        elv = (ExpandableListView) view.findViewById(R.id.expandableListView);
+        elv = view.findViewById(R.id.expandableListView);
         elv.setGroupIndicator(null);
         try {
             String s = view.getResources().getString(R.string.medium_all_device);
@@ -249,7 +249,7 @@ public class LocalFragment extends BaseFragment {
                                  View convertView, ViewGroup parent) {
             convertView = inflater.inflate(R.layout.album_list_item_group, null);
             //设置分组项的数据（分组名与下标相关联）
-            TextView tv = (TextView) convertView.findViewById(R.id.text_item_group);
+            TextView tv = convertView.findViewById(R.id.text_item_group);
             Object group = getGroup(groupPosition);
             // Concatenation turns a null group into the text "null" instead of throwing.
             tv.setText("" + group);

@@ -41,9 +41,9 @@ public class MyJZVideo extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         textTitle.setText(title);
         Log.d(TAG, "URL = " + URL);
         initPlayer();

@@ -68,15 +68,15 @@ public class NumPicker {
         attributes.width = (int) (displayMetrics.widthPixels * 0.9);
         mDialog.getWindow().setWindowAnimations(R.style.dialogWindowAnimation);
 
-        tvConfirm = (TextView) mDialog.findViewById(R.id.tvConfirm);
+        tvConfirm = mDialog.findViewById(R.id.tvConfirm);
         tvConfirm.setText(AssetStringsManager.getString("ballistic_confirm"));
-        tvDot = (TextView) mDialog.findViewById(R.id.text_dot);
-        tvDot2 = (TextView) mDialog.findViewById(R.id.text_dot2);
+        tvDot = mDialog.findViewById(R.id.text_dot);
+        tvDot2 = mDialog.findViewById(R.id.text_dot2);
         if (isCoefficient) {
             tvDot.setVisibility(View.VISIBLE);
         }
 
-        tvUnit = (TextView) mDialog.findViewById(R.id.tvUnit);
+        tvUnit = mDialog.findViewById(R.id.tvUnit);
         if (!unitStr.isEmpty()) {
             tvUnit.setText(unitStr);
             tvUnit.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class NumPicker {
                 tvDot2.setVisibility(View.VISIBLE);
             }
         }
-        textPickView = (TextPickView) mDialog.findViewById(R.id.textPickView);
+        textPickView = mDialog.findViewById(R.id.textPickView);
         if (unitStr.equals(UNIT_TEMPERATURE)) {
             textPickView.setVisibility(View.VISIBLE);
             // A stored temperature containing "-" preselects index 1, which confirm turns into a
@@ -94,10 +94,10 @@ public class NumPicker {
             }
         }
 
-        mNpv = (NumPickView) mDialog.findViewById(R.id.numPickView);
-        mNpv2 = (NumPickView) mDialog.findViewById(R.id.numPickView2);
-        mNpv3 = (NumPickView) mDialog.findViewById(R.id.numPickView3);
-        mNpv4 = (NumPickView) mDialog.findViewById(R.id.numPickView4);
+        mNpv = mDialog.findViewById(R.id.numPickView);
+        mNpv2 = mDialog.findViewById(R.id.numPickView2);
+        mNpv3 = mDialog.findViewById(R.id.numPickView3);
+        mNpv4 = mDialog.findViewById(R.id.numPickView4);
         // Seeding from the wheels' current positions means pressing confirm without scrolling
         // returns what is displayed. This must come after the textPickView.select call above, so
         // the sign is captured.

@@ -66,7 +66,7 @@ public class WeaponFragment extends BaseFragment {
         loadData("");
         rl_group_top = view.findViewById(R.id.rl_group_top);
         text_name = view.findViewById(R.id.text_name);
-        elv = (ExpandableListView) view.findViewById(R.id.expandableListView);
+        elv = view.findViewById(R.id.expandableListView);
         elv.setGroupIndicator(null);
 
         View headView = LayoutInflater.from(MyApplication.appContext).inflate(R.layout.expandable_listview_headview, null);
@@ -275,7 +275,7 @@ public class WeaponFragment extends BaseFragment {
             // 提供视图对象，这里我们使用一个inflater填充器从一个xml布局文件中获取视图对象
             View v = inflater.inflate(R.layout.fragment_weapon_list_item_group, null);
             // 将组名初始化到视图对象中显著位置
-            TextView textView = (TextView) v.findViewById(R.id.text_name);
+            TextView textView = v.findViewById(R.id.text_name);
             String group = (String) getGroup(groupPosition);
             textView.setText("" + group);
             // getColor(int, Theme) needs API 23, the same level as the scroll listener above.

@@ -68,10 +68,10 @@ public class DevicePKGDownloadDetailActivity extends BaseActivity implements Vie
 
     @Override
     public void initView() {
-        text_new_version = (TextView)findViewById(R.id.text_new_version);
-        text_details = (TextView)findViewById(R.id.text_details);
+        text_new_version = findViewById(R.id.text_new_version);
+        text_details = findViewById(R.id.text_details);
 
-        text_update = (TextView)findViewById(R.id.text_update);
+        text_update = findViewById(R.id.text_update);
         text_update.setText(AssetStringsManager.getString("download"));
         text_update.setOnClickListener(this);
 
@@ -96,9 +96,9 @@ public class DevicePKGDownloadDetailActivity extends BaseActivity implements Vie
         text_new_version.setText(versionText);
         text_details.setText(details);
 
-        imgBack = (ImageView)findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
-        textTitle = (TextView)findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
 
         // Only the first family found is renamed in the title, and no "-L" case is handled here.
         String temp2 = title;

@@ -134,21 +134,21 @@ public class DeviceUpdateActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setVisibility(View.GONE);
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         textTitle.setText(AssetStringsManager.getString("main_check_update"));
 
-        text_suggestion = (TextView)findViewById(R.id.text_suggestion);
+        text_suggestion = findViewById(R.id.text_suggestion);
         text_suggestion.setText(AssetStringsManager.getString("device_update_label"));
 
-        text_step_1 = (TextView)findViewById(R.id.text_step_1);
-        text_step_2 = (TextView)findViewById(R.id.text_step_2);
-        text_step_3 = (TextView)findViewById(R.id.text_step_3);
-        text_step_4 = (TextView)findViewById(R.id.text_step_4);
+        text_step_1 = findViewById(R.id.text_step_1);
+        text_step_2 = findViewById(R.id.text_step_2);
+        text_step_3 = findViewById(R.id.text_step_3);
+        text_step_4 = findViewById(R.id.text_step_4);
 
-        seekbar_preview = (TextThumbSeekBar)findViewById(R.id.seekbar_preview);
-        img_gif = (ImageView)findViewById(R.id.img_gif);
+        seekbar_preview = findViewById(R.id.seekbar_preview);
+        img_gif = findViewById(R.id.img_gif);
         Glide.with(MyApplication.appContext)
                 .load(R.drawable.update_transmission)
                 .into(img_gif);

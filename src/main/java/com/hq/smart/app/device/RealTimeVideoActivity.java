@@ -407,7 +407,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         img_switch = findViewById(R.id.img_switch);
         img_switch.setOnClickListener(this);
 
-        recordTimer = (Chronometer) findViewById(R.id.record_timer);
+        recordTimer = findViewById(R.id.record_timer);
 
         ll_zoom = findViewById(R.id.ll_zoom);
         ll_zoom.setOnClickListener(this);

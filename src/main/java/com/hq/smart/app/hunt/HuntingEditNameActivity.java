@@ -23,11 +23,11 @@ public class HuntingEditNameActivity extends BaseActivity implements View.OnClic
   }
 
   public void initView() {
-    imgBack = (ImageView) findViewById(R.id.img_back);
+    imgBack = findViewById(R.id.img_back);
     imgBack.setOnClickListener(this);
-    textTitle = (TextView) findViewById(R.id.text_title);
+    textTitle = findViewById(R.id.text_title);
     textTitle.setText(title);
-    text_next = (TextView) findViewById(R.id.text_next);
+    text_next = findViewById(R.id.text_next);
     text_next.setOnClickListener(this);
   }
 

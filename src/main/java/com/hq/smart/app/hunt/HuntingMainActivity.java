@@ -33,18 +33,18 @@ public class HuntingMainActivity extends BaseActivity implements View.OnClickLis
   }
 
   public void initView() {
-    imgBack = (ImageView) findViewById(R.id.img_back);
+    imgBack = findViewById(R.id.img_back);
     imgBack.setOnClickListener(this);
-    textTitle = (TextView) findViewById(R.id.text_title);
+    textTitle = findViewById(R.id.text_title);
     textTitle.setText(AssetStringsManager.getString("hunt_create_group"));
-    text_next = (TextView) findViewById(R.id.text_next);
+    text_next = findViewById(R.id.text_next);
     text_next.setOnClickListener(this);
 
-    text_1 = (TextView) findViewById(R.id.text_1);
-    text_2 = (TextView) findViewById(R.id.text_2);
-    text_3 = (TextView) findViewById(R.id.text_3);
-    text_4 = (TextView) findViewById(R.id.text_4);
-    edt_group_number = (EditText) findViewById(R.id.edt_group_number);
+    text_1 = findViewById(R.id.text_1);
+    text_2 = findViewById(R.id.text_2);
+    text_3 = findViewById(R.id.text_3);
+    text_4 = findViewById(R.id.text_4);
+    edt_group_number = findViewById(R.id.edt_group_number);
 
     edt_group_number.setCursorVisible(false);
     edt_group_number.setLongClickable(false);

@@ -313,7 +313,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         tab4.setOnClickListener(this);
         tab5 = findViewById(R.id.ll_tab_five);
         tab5.setOnClickListener(this);
-        viewPager = (NoScrollViewPager) findViewById(R.id.main_viewpager);
+        viewPager = findViewById(R.id.main_viewpager);
         // With five pages, a limit of 4 keeps every page alive, so switching tabs never rebuilds a
         // fragment.
         viewPager.setOffscreenPageLimit(4);

@@ -113,81 +113,81 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Loaded before the popup is built, because the popup is created once from this list and
         // reused.
         countryCodeList = Utils.readCountryCode(MyApplication.appContext);
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         String register = AssetStringsManager.getString("register");
         if (register != null && !register.isEmpty()) {
             textTitle.setText(register);
         }
-        fl_ios_loading = (FrameLayout) findViewById(R.id.fl_ios_loading);
+        fl_ios_loading = findViewById(R.id.fl_ios_loading);
         //email
-        text_email = (TextView) findViewById(R.id.text_email);
+        text_email = findViewById(R.id.text_email);
         String email_register = AssetStringsManager.getString("email_register");
         if (email_register != null && !email_register.isEmpty()) {
             text_email.setText(email_register);
         }
 
-        edt_surname = (EditText) findViewById(R.id.edt_surname);
+        edt_surname = findViewById(R.id.edt_surname);
         String surname = AssetStringsManager.getString("surname");
         if (surname != null && !surname.isEmpty()) {
             edt_surname.setHint(surname);
         }
-        edt_name = (EditText) findViewById(R.id.edt_name);
+        edt_name = findViewById(R.id.edt_name);
         String name = AssetStringsManager.getString("name");
         if (name != null && !name.isEmpty()) {
             edt_name.setHint(name);
         }
-        edt_email = (EditText) findViewById(R.id.edt_email);
+        edt_email = findViewById(R.id.edt_email);
         String email = AssetStringsManager.getString("email");
         if (email != null && !email.isEmpty()) {
             edt_email.setHint(email);
         }
-        edt_code = (EditText) findViewById(R.id.edt_code);
+        edt_code = findViewById(R.id.edt_code);
         String code = AssetStringsManager.getString("code");
         if (code != null && !code.isEmpty()) {
             edt_code.setHint(code);
         }
-        text_has_send_time = (TextView) findViewById(R.id.text_has_send_time);
-        text_send_code = (TextView) findViewById(R.id.text_send_code);
+        text_has_send_time = findViewById(R.id.text_has_send_time);
+        text_send_code = findViewById(R.id.text_send_code);
         String send_code = AssetStringsManager.getString("send_code");
         if (send_code != null && !send_code.isEmpty()) {
             text_send_code.setText(send_code);
         }
         text_send_code.setOnClickListener(this);
-        edt_password = (EditText) findViewById(R.id.edt_password);
+        edt_password = findViewById(R.id.edt_password);
         String password = AssetStringsManager.getString("password");
         if (password != null && !password.isEmpty()) {
             edt_password.setHint(password);
         }
-        edt_confirm_password = (EditText) findViewById(R.id.edt_confirm_password);
+        edt_confirm_password = findViewById(R.id.edt_confirm_password);
         String confirm_password = AssetStringsManager.getString("confirm_password");
         if (confirm_password != null && !confirm_password.isEmpty()) {
             edt_confirm_password.setHint(confirm_password);
         }
-        text_country = (TextView) findViewById(R.id.text_country);
+        text_country = findViewById(R.id.text_country);
         String country = getResources().getString(R.string.country);
         text_country.setHint(AssetStringsManager.getString("country", country));
         text_country.setOnClickListener(this);
-        text_agree = (TextView) findViewById(R.id.text_agree);
+        text_agree = findViewById(R.id.text_agree);
         initTextAgree();
-        img_agree = (ImageView) findViewById(R.id.img_agree);
+        img_agree = findViewById(R.id.img_agree);
         img_agree.setOnClickListener(this);
-        text_register = (TextView) findViewById(R.id.text_register);
+        text_register = findViewById(R.id.text_register);
         String register_btn = AssetStringsManager.getString("register");
         if (register_btn != null && !register_btn.isEmpty()) {
             text_register.setText(register_btn);
         }
         text_register.setOnClickListener(this);
-        text_login_now = (TextView) findViewById(R.id.text_login_now);
+        text_login_now = findViewById(R.id.text_login_now);
         String login_now = AssetStringsManager.getString("login_now");
         if (login_now != null && !login_now.isEmpty()) {
             text_login_now.setText(login_now);
         }
         text_login_now.setOnClickListener(this);
-        img_visibility = (ImageView) findViewById(R.id.img_visibility);
+        img_visibility = findViewById(R.id.img_visibility);
         img_visibility.setOnClickListener(this);
-        img_visibility2 = (ImageView) findViewById(R.id.img_visibility2);
+        img_visibility2 = findViewById(R.id.img_visibility2);
         img_visibility2.setOnClickListener(this);
 
         // All four receivers are registered here and unregistered in onDestroy. Any receiver added

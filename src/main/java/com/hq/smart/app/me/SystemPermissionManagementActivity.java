@@ -29,24 +29,24 @@ public class SystemPermissionManagementActivity extends BaseActivity implements 
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         // Title and labels come only from AssetStringsManager, with no resource fallback.
         textTitle.setText(AssetStringsManager.getString("my_system_permission_management"));
 
-        text_location = (TextView) findViewById(R.id.text_location);
+        text_location = findViewById(R.id.text_location);
         text_location.setText(AssetStringsManager.getString("my_location_permissions"));
 
-        text_notification = (TextView) findViewById(R.id.text_notification);
+        text_notification = findViewById(R.id.text_notification);
         text_notification.setText(AssetStringsManager.getString("my_notification_permissions"));
 
-        text_location_state = (TextView) findViewById(R.id.text_location_state);
+        text_location_state = findViewById(R.id.text_location_state);
         // Both state labels always show the "my_permissions_authorized" string; nothing here
         // queries the permissions.
         text_location_state.setText(AssetStringsManager.getString("my_permissions_authorized"));
 
-        text_notification_state = (TextView) findViewById(R.id.text_notification_state);
+        text_notification_state = findViewById(R.id.text_notification_state);
         text_notification_state.setText(AssetStringsManager.getString("my_permissions_authorized"));
     }
 

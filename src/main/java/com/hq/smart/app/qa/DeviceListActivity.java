@@ -65,27 +65,27 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         String pleaseSelectDefault = getResources().getString(R.string.please_select);
         textTitle.setText(AssetStringsManager.getString("please_select", pleaseSelectDefault));
 
-        img_select = (ImageView) findViewById(R.id.img_select);
+        img_select = findViewById(R.id.img_select);
         img_select.setOnClickListener(this);
 
-        text_select_all = (TextView) findViewById(R.id.text_select_all);
+        text_select_all = findViewById(R.id.text_select_all);
         String selectAllDefault = getResources().getString(R.string.medium_select_all);
         text_select_all.setText(AssetStringsManager.getString("medium_select_all", selectAllDefault));
         text_select_all.setOnClickListener(this);
 
-        text_determine = (TextView) findViewById(R.id.text_determine);
+        text_determine = findViewById(R.id.text_determine);
         String determineDefault = getResources().getString(R.string.determine);
         text_determine.setText(AssetStringsManager.getString("determine", determineDefault));
         text_determine.setOnClickListener(this);
 
-        ll_select_all = (LinearLayout) findViewById(R.id.ll_select_all);
+        ll_select_all = findViewById(R.id.ll_select_all);
         if (SHOW_SELECT_ALL) {
             ll_select_all.setVisibility(View.VISIBLE);
         } else {
@@ -103,7 +103,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
                     // up with mListData positions.
                     listSelected.add(0);
                 }
-                ListView listView = (ListView) findViewById(R.id.list_view);
+                ListView listView = findViewById(R.id.list_view);
                 DeviceInfoListAdapter adapter = new DeviceInfoListAdapter(this, mListData, SHOW_SELECT_ALL);
                 listView.setAdapter(adapter);
             }
@@ -167,7 +167,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
             img_select.setImageDrawable(getResources().getDrawable(R.drawable.icon_checked,null));
         }
         // A fresh adapter makes the list redraw its rows after the flags change.
-        ListView listView = (ListView) findViewById(R.id.list_view);
+        ListView listView = findViewById(R.id.list_view);
         DeviceInfoListAdapter adapter = new DeviceInfoListAdapter(this, mListData, SHOW_SELECT_ALL);
         listView.setAdapter(adapter);
     }

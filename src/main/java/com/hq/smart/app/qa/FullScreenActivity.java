@@ -63,7 +63,7 @@ public class FullScreenActivity extends Activity implements View.OnClickListener
     }
 
     private void initView(){
-        img_full =  (ImageView)findViewById(R.id.img_full);
+        img_full =  findViewById(R.id.img_full);
         String path = getIntent().getStringExtra(EXTRA_FILE_PATH);
         Glide.with(this).load(path != null ? path : filePath).into(img_full);
         img_full.setOnClickListener(this);

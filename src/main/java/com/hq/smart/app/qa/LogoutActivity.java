@@ -41,28 +41,28 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         String logoutDefault = getResources().getString(R.string.logout);
         textTitle.setText(AssetStringsManager.getString("logout", logoutDefault));
 
-        text_email = (TextView) findViewById(R.id.text_email);
+        text_email = findViewById(R.id.text_email);
         String emailDefault = getResources().getString(R.string.email);
         text_email.setText(AssetStringsManager.getString("email", emailDefault));
 
-        text_name = (TextView) findViewById(R.id.text_name);
+        text_name = findViewById(R.id.text_name);
         String nameDefault = getResources().getString(R.string.name);
         text_name.setText(AssetStringsManager.getString("name", nameDefault));
 
-        text_logout = (TextView) findViewById(R.id.text_logout);
+        text_logout = findViewById(R.id.text_logout);
         String logoutDe = getResources().getString(R.string.logout);
         text_logout.setText(AssetStringsManager.getString("logout", logoutDe));
         text_logout.setOnClickListener(this);
 
-        text_email_account = (TextView) findViewById(R.id.text_email_account);
-        edt_user_name = (EditText)findViewById(R.id.edt_user_name);
+        text_email_account = findViewById(R.id.text_email_account);
+        edt_user_name = findViewById(R.id.edt_user_name);
         // With no stored account, both fields are shown empty.
         if(accountInfo != null){
             text_email_account.setText(accountInfo.getEmail());

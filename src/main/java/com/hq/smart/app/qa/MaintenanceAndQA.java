@@ -46,10 +46,10 @@ public class MaintenanceAndQA extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         // The layout's own text stays when the asset string is null or empty. The same applies to
         // the two labels below.
         String textQA = AssetStringsManager.getString("quality_assurance_service");
@@ -57,21 +57,21 @@ public class MaintenanceAndQA extends BaseActivity implements View.OnClickListen
             textTitle.setText(textQA);
         }
 
-        fl_ios_loading = (FrameLayout) findViewById(R.id.fl_ios_loading);
+        fl_ios_loading = findViewById(R.id.fl_ios_loading);
 
-        ll_qa_case = (LinearLayout) findViewById(R.id.ll_qa_case);
+        ll_qa_case = findViewById(R.id.ll_qa_case);
         ll_qa_case.setOnClickListener(this);
 
-        ll_device_archives = (LinearLayout) findViewById(R.id.ll_device_archives);
+        ll_device_archives = findViewById(R.id.ll_device_archives);
         ll_device_archives.setOnClickListener(this);
 
-        text_qa_case = (TextView) findViewById(R.id.text_qa_case);
+        text_qa_case = findViewById(R.id.text_qa_case);
         String textCase =  AssetStringsManager.getString("qa_case");
         if(textCase != null && !textCase.isEmpty()){
             text_qa_case.setText(textCase);
         }
 
-        text_device_archives = (TextView) findViewById(R.id.text_device_archives);
+        text_device_archives = findViewById(R.id.text_device_archives);
         String textDevice =  AssetStringsManager.getString("device_archives");
         if(textDevice != null && !textDevice.isEmpty()){
             text_device_archives.setText(textDevice);

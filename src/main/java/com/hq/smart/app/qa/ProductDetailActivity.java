@@ -62,7 +62,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         textTitle = findViewById(R.id.text_title);
         textTitle.setText(AssetStringsManager.getString("warranty_details",getResources().getString(R.string.warranty_details)));
 
-        ll_device_name = (LinearLayout) findViewById(R.id.ll_device_name);
+        ll_device_name = findViewById(R.id.ll_device_name);
         ll_device_name.setOnClickListener(this);
 
         text_serial_number = findViewById(R.id.text_serial_number);

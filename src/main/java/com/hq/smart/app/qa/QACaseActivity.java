@@ -72,13 +72,13 @@ public class QACaseActivity extends BaseActivity implements View.OnClickListener
         textTitle = findViewById(R.id.text_title);
         textTitle.setText(AssetStringsManager.getString("qa_case", getResources().getString(R.string.qa_case)));
 
-        fl_ios_loading = (FrameLayout) findViewById(R.id.fl_ios_loading);
+        fl_ios_loading = findViewById(R.id.fl_ios_loading);
         // A click listener makes the overlay clickable, so it takes taps while loading instead of
         // passing them to the views beneath.
         fl_ios_loading.setOnClickListener(this);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         initFloatingBtn();
         initTabLayout();
@@ -273,7 +273,7 @@ public class QACaseActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initFloatingBtn() {
-        text_floating = (TextView) findViewById(R.id.text_floating);
+        text_floating = findViewById(R.id.text_floating);
         text_floating.setOnTouchListener(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // The clamp bounds are whole-display pixels.

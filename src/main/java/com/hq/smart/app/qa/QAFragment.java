@@ -68,7 +68,7 @@ public class QAFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.qa_case_fragment, container, false);
-        list_view  = (ListView) root.findViewById(R.id.list_view);
+        list_view  = root.findViewById(R.id.list_view);
         // All three receivers go on the application context and are removed together in onDestroy.
         // Receivers left from an earlier view of this instance are removed before registering again.
         if (msgReceiver != null) {

@@ -41,50 +41,50 @@ public class QAServiceActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
 
-        imgBack = (ImageView)findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
 
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         String str1 = getResources().getString(R.string.quality_assurance_service);
         // Each label prefers the AssetStringsManager string for its key and falls back to the
         // bundled resource.
         textTitle.setText(AssetStringsManager.getString("quality_assurance_service", str1));
 
 
-        text_information_inquiry = (TextView)findViewById( R.id.text_information_inquiry);
+        text_information_inquiry = findViewById( R.id.text_information_inquiry);
         str1 = getResources().getString(R.string.information_inquiry);
         text_information_inquiry.setText(AssetStringsManager.getString("information_inquiry", str1));
 
 
-        text_repair_record_query = (TextView)findViewById( R.id.text_repair_record_query);
+        text_repair_record_query = findViewById( R.id.text_repair_record_query);
         str1 = getResources().getString(R.string.repair_record_query);
         text_repair_record_query.setText(AssetStringsManager.getString("repair_record_query", str1));
 
 
-        text_extend_warranty_service = (TextView)findViewById( R.id.text_extend_warranty_service);
+        text_extend_warranty_service = findViewById( R.id.text_extend_warranty_service);
         str1 = getResources().getString(R.string.extend_warranty_service);
         text_extend_warranty_service.setText(AssetStringsManager.getString("extend_warranty_service", str1));
 
 
-        text_warranty_record = (TextView)findViewById( R.id.text_warranty_record);
+        text_warranty_record = findViewById( R.id.text_warranty_record);
         str1 = getResources().getString(R.string.warranty_record);
         text_warranty_record.setText(AssetStringsManager.getString("warranty_record", str1));
 
 
-        ll__information_inquiry = (LinearLayout) findViewById(R.id.ll__information_inquiry);
+        ll__information_inquiry = findViewById(R.id.ll__information_inquiry);
         ll__information_inquiry.setOnClickListener(this);
 
 
-        ll__repair_record_query = (LinearLayout)findViewById(R.id.ll__repair_record_query);
+        ll__repair_record_query = findViewById(R.id.ll__repair_record_query);
         ll__repair_record_query.setOnClickListener(this);
 
 
-        ll_extend_warranty_service = (LinearLayout)findViewById(R.id.ll_extend_warranty_service);
+        ll_extend_warranty_service = findViewById(R.id.ll_extend_warranty_service);
         ll_extend_warranty_service.setOnClickListener(this);
 
 
-        ll_warranty_record = (LinearLayout)findViewById(R.id.ll_warranty_record);
+        ll_warranty_record = findViewById(R.id.ll_warranty_record);
         ll_warranty_record.setOnClickListener(this);
     }
 

@@ -61,23 +61,23 @@ public class RepairPointActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
 
-        imgBack = (ImageView)findViewById(R.id.img_back);
+        imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 
 
-        textTitle = (TextView) findViewById(R.id.text_title);
+        textTitle = findViewById(R.id.text_title);
         String str1 = getResources().getString(R.string.select_repair_point);
         textTitle.setText(AssetStringsManager.getString("select_repair_point", str1));
 
 
-        fl_ios_loading = (FrameLayout) findViewById(R.id.fl_ios_loading);
+        fl_ios_loading = findViewById(R.id.fl_ios_loading);
         fl_ios_loading.setOnClickListener(this);
         // The overlay stays visible until either broadcast arrives. Its click listener does
         // nothing, so it swallows touches meant for the list beneath.
         fl_ios_loading.setVisibility(View.VISIBLE);
 
 
-        text_determine= (TextView)findViewById(R.id.text_determine);
+        text_determine= findViewById(R.id.text_determine);
          str1 = getResources().getString(R.string.determine);
         text_determine.setText(AssetStringsManager.getString("determine", str1));
         text_determine.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class RepairPointActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        ListView list_view = (ListView)findViewById(R.id.list_view);
+        ListView list_view = findViewById(R.id.list_view);
 
         RepairPointListAdapter adapter = new RepairPointListAdapter(this, mListData);
 
