@@ -44,7 +44,7 @@ public class CaseReplyListAdapter extends BaseAdapter {
      * Read from shared preferences once, when the adapter is created. Later changes to the stored
      * account are not seen by this instance.
      */
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
     public interface OnDataChange {
         void onDataChange(int mode, int position);

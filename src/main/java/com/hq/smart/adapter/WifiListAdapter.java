@@ -92,7 +92,7 @@ public class WifiListAdapter extends BaseAdapter {
             return view;
         }
         // Without stored device info, the row is returned bare, with no icon and no listeners.
-        DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
+        DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
         if (deviceBaseInfo == null) {
            return view;
         }

@@ -65,7 +65,7 @@ public class DeviceDetailActivity extends BaseActivity implements View.OnClickLi
 
         // There is no null check, so the "device_info" bean must already be saved before this
         // screen opens.
-        DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(mActivity, "device_info");
+        DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(mActivity, "device_info");
         String devName = deviceBaseInfo.getDevName();
         // Only the part before the first "-" is shown. For example, "VidarE-1234" becomes
         // "VidarE", which shows as "Vidar2-".

@@ -48,7 +48,7 @@ public class DevicePKGDownloadDetailActivity extends BaseActivity implements Vie
     private TextView text_details;
     private TextView text_update;
 
-    private DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(mActivity,"device_info");
+    private DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(mActivity,"device_info");
     private String model = "";
     private String path = "";
     /**

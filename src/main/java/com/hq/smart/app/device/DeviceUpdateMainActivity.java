@@ -58,7 +58,7 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
     /**
      * Read once when the activity object is created; later code uses this copy.
      */
-    private DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(mActivity, "device_info");
+    private DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(mActivity, "device_info");
     private String model = "";
     private String produceModel = "";
     private String path = "";

@@ -158,7 +158,7 @@ public class GlobalConfig {
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat(format, Locale.CHINA);
         String dateStr= simpleDateFormat.format(new Date());
         DeviceBaseInfo  deviceBaseInfo=new DeviceBaseInfo();
-        deviceBaseInfo= (DeviceBaseInfo) SpUtils.getBeanFromSp(MyApplication.appContext,"device_info");
+        deviceBaseInfo= SpUtils.getBeanFromSp(MyApplication.appContext,"device_info");
 
         File createFile=new File(getDirPath(context,isPicture),new StringBuilder().append(dateStr).append("_").append(deviceBaseInfo.getSn()).
                 append(isPicture?PICTURE_POSTFIX:VIDEO_POSTFIX).toString());

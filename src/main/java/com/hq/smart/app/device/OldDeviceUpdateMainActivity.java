@@ -45,7 +45,7 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
 
     private String TAG = "OldDeviceUpdateMainActivity-->";
 
-    private DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(mActivity, "device_info");
+    private DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(mActivity, "device_info");
 
     private String model = "";
     /**

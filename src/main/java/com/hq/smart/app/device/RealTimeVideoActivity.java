@@ -491,7 +491,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         imgBack = findViewById(R.id.img_back);
         imgBack.setOnClickListener(this);
 // 显示设备名称
-        DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(mActivity, "device_info");
+        DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(mActivity, "device_info");
         if (null != deviceBaseInfo) {
             devName = deviceBaseInfo.getDevName();
             textTitle = findViewById(R.id.text_title);

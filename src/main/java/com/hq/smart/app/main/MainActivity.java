@@ -181,7 +181,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             if (msg.what == 1) {
                 try {
 
-                    DeviceBaseInfo deviceInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
+                    DeviceBaseInfo deviceInfo = SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
 
                     String devName = "";
                     if (deviceInfo != null) {

@@ -107,7 +107,7 @@ public class MainTabFive extends Fragment implements View.OnClickListener {
      * that a logout leaves.
      */
     private AccountInfo getAccountInfo() {
-        AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         return accountInfo == null || accountInfo.getAccountId().isEmpty() ? null : accountInfo;
     }
 

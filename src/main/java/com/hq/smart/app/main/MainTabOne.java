@@ -702,7 +702,7 @@ public class MainTabOne extends Fragment implements View.OnClickListener {
      */
     private void initBallistic() {
         try {
-            DeviceBaseInfo deviceBaseInfo = (DeviceBaseInfo) SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
+            DeviceBaseInfo deviceBaseInfo = SpUtils.getBeanFromSp(MyApplication.appContext, "device_info");
             Log.d(TAG, "deviceBaseInfo.getHardware() = " + deviceBaseInfo.getHardware());
             if (deviceBaseInfo.getHardware().toLowerCase().contains("hunt") || deviceBaseInfo.getHardware().toLowerCase().contains("wild") || deviceBaseInfo.getHardware().toLowerCase().contains("cyclops")) {
                 ll_ballistic.setClickable(false);

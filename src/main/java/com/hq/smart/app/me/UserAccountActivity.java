@@ -40,7 +40,7 @@ public class UserAccountActivity extends BaseActivity implements View.OnClickLis
      * Read once when the activity is constructed; null means no one is logged in, and later
      * changes to the stored account are not seen here.
      */
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext,SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext,SpUtils.ACCOUNT_USER_INFO);
     /**
      * Option codes compared with the value the logout popup passes to its listener.
      */

@@ -252,7 +252,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
      * account or the account id is empty.
      */
     private void setDefaultInfo() {
-        AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         if (accountInfo != null) {
             try {
                 if (!accountInfo.getAccountId().isEmpty()) {
@@ -808,7 +808,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
             // same object as uniqueList, this also empties the adapter's data.
             deviceListInfo = null;
             deviceAddList.clear();
-            AccountInfo info = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+            AccountInfo info = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
             if (info != null) {
                 if (!info.getAccountId().isEmpty()) {
                     // The overlay stays visible until one of the receivers above hides it.
@@ -856,7 +856,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
                 // This stays an empty map when there is no saved account or its name is empty. The
                 // same object is sent under both customerid and accountid.
                 Map<String, Object> customerid = new HashMap<>();
-                AccountInfo info = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+                AccountInfo info = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
                 if (info != null) {
                     if (!info.getName().isEmpty()) {
                         customerid.put("id", info.getAccountId());

@@ -44,7 +44,7 @@ public class CaseDetailActivity extends BaseActivity implements View.OnClickList
 
     private String TAG = "CaseDetailActivity-->";
     private static CaseListEntitiesInfo entitiesInfo;
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
     private TextView text_case_info, text_case_number, text_case_type, text_case_status, text_account_info, text_account, text_email,
             text_phone, text_contact, text_country, text_address, text_problem_description, text_device, text_solution_description,

@@ -180,7 +180,7 @@ public class CaseProgressActivity extends BaseActivity implements View.OnClickLi
 
             //如果类型为送修，则查询维修记录
             if (entitiesInfo.getNew_type() == 30) {
-                AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+                AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
                 // With no stored account or an empty account id, no request is sent and the
                 // loading overlay is never shown.
                 if (accountInfo == null || accountInfo.getAccountId().isEmpty())

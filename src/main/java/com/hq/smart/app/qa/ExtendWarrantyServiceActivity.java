@@ -237,7 +237,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
     private void setDefaultInfo() {
         // The form is prefilled only when an account with a non-empty id is stored. Otherwise
         // country, name and email stay blank.
-        AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         if (accountInfo == null) return;
         try {
             String accountId = accountInfo.getAccountId();
@@ -764,7 +764,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
                 }
                 Map<String, Object> contentData = new HashMap<>();
                 Map<String,String> nameMap = new HashMap<>();
-                AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+                AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
                 // The name reference is filled only when the stored account has a non-empty name.
                 // Otherwise an empty map is still sent under thermtec_name_id.
                 if (accountInfo != null && !accountInfo.getName().isEmpty()) {

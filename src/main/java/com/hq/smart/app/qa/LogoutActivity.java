@@ -29,7 +29,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
      * Read when the instance is constructed, before onCreate. onDestroy checks this snapshot, not
      * the record logout writes.
      */
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -105,7 +105,7 @@ public class MaintenanceAndQA extends BaseActivity implements View.OnClickListen
      * requested and no overlay appears.
      */
     private void getQACaseData(){
-        AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         if(accountInfo != null && !accountInfo.getAccountId().isEmpty()){
             // Shown before the request so it covers the screen until the finish broadcast hides
             // it.

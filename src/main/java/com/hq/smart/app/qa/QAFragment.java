@@ -289,7 +289,7 @@ public class QAFragment extends Fragment {
 
     private void getQACaseData(){
 
-        AccountInfo mAccountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo mAccountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
         // Requests the list only when an account is stored with a non-empty id.
         if( mAccountInfo != null && !mAccountInfo.getAccountId().isEmpty()){

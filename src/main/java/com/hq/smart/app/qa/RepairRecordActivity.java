@@ -48,7 +48,7 @@ public class RepairRecordActivity extends BaseActivity implements View.OnClickLi
      * Read once when the activity is built, so a login change made while this screen is open is
      * not seen here.
      */
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
     /**
      * Static and shared. The receiver below sorts it in place, so anything else holding this list
      * also sees the new order.

@@ -65,7 +65,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
      * Used only for the nickname. The click handler, checkNetwork and getQACaseData re-read the
      * account from preferences each time.
      */
-    private AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+    private AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
 
     public static CaseListInfo caseListInfo;
 
@@ -153,7 +153,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         // cellular network is requested first.
         if (WifiUtil.isNetSystemUsable(MyApplication.appContext) && WifiUtil.getWifiEnabled(MyApplication.appContext)) {
             // Shown only when getQACaseData makes its requests, that is with a stored account id.
-            AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+            AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
             if (fl_ios_loading != null && accountInfo != null && !accountInfo.getAccountId().isEmpty()) {
                 fl_ios_loading.setVisibility(View.VISIBLE);
             }
@@ -283,7 +283,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
             QACaseActivity.startActivity(MyApplication.appContext);
 
         } else if (v == ll_online_service) {
-            AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+            AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
             // Read fresh from preferences so the current login is used. Without an account id
             // nothing is requested and the overlay stays hidden.
             if (accountInfo == null || accountInfo.getAccountId().isEmpty()) {
@@ -313,7 +313,7 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getQACaseData() {
-        AccountInfo accountInfo = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo accountInfo = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         if (accountInfo == null || accountInfo.getAccountId().isEmpty()) {
             return;
         }

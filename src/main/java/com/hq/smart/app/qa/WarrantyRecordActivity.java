@@ -96,7 +96,7 @@ public class WarrantyRecordActivity extends BaseActivity implements View.OnClick
     }
 
     private void getDateList(){
-        AccountInfo dataAccount = (AccountInfo) SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
+        AccountInfo dataAccount = SpUtils.getBeanFromSp(MyApplication.appContext, SpUtils.ACCOUNT_USER_INFO);
         // Without a non-empty account id no request is made and the overlay stays hidden.
         if ((dataAccount != null && !dataAccount.getAccountId().isEmpty())){
             // Hidden again only when the ADD_CASE_FINISH_LOADING broadcast arrives.
