@@ -286,7 +286,7 @@ public class SpUtils {
         }.getType();
         // Gson needs the TypeToken to keep the element type; without it the elements would not
         // come back as String.
-        datalist = (List<String>) new Gson().fromJson(strJson, type);
+        datalist = new Gson().fromJson(strJson, type);
         return datalist;
     }
 
@@ -303,7 +303,7 @@ public class SpUtils {
         }
         Type type = new TypeToken<List<BallisticCalculationInfo>>() {
         }.getType();
-        datalist = (List<BallisticCalculationInfo>) new Gson().fromJson(strJson, type);
+        datalist = new Gson().fromJson(strJson, type);
         return datalist;
     }
 
@@ -327,7 +327,7 @@ public class SpUtils {
         }
         Type type = new TypeToken<List<MyWifiInfo>>() {
         }.getType();
-        datalist = (List<MyWifiInfo>) new Gson().fromJson(strJson, type);
+        datalist = new Gson().fromJson(strJson, type);
         return datalist;
     }
 

@@ -72,7 +72,6 @@ import com.hq.smart.widget.TextThumbSeekBar;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -1605,7 +1604,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         isLogin = true;
         ObservableStart.getObserveStart().netAPPLogin(DEVICE_IP).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Integer>) integer -> {
+                .subscribe(integer -> {
                     Log.d(TAG, "netAPPLogin result=" + integer);
                     userId = integer;
                     SpUtils.saveInt(MyApplication.appContext, SpUtils.USER_ID, userId);

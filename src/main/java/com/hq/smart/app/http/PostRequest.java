@@ -1020,7 +1020,7 @@ public class PostRequest {
                         // when receivers react. A malformed body is only logged, and the finish
                         // broadcast still goes out.
                         if (commentUploadFileBean != null && commentUploadFileBean.getData() != null && !commentUploadFileBean.getData().isEmpty()) {
-                            CaseReplyActivity.imgIdList.add((String) commentUploadFileBean.getData().get(0));
+                            CaseReplyActivity.imgIdList.add(commentUploadFileBean.getData().get(0));
                         }
                     } catch (JsonSyntaxException e) {
                         Log.e(TAG, "" + e);

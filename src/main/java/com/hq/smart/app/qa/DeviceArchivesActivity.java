@@ -274,7 +274,7 @@ public class DeviceArchivesActivity extends BaseActivity implements View.OnClick
                                 // In query mode only the first entity is opened. An empty or
                                 // missing result throws, is only logged, and leaves the user on
                                 // the form.
-                                DeviceListEntitiesInfo info = (DeviceListEntitiesInfo) deviceListInfo.getData().getEntities().get(0);
+                                DeviceListEntitiesInfo info = deviceListInfo.getData().getEntities().get(0);
                                 ProductDetailActivity.startActivity(DeviceArchivesActivity.this, info);
                             }
                         } catch (Exception e) {
