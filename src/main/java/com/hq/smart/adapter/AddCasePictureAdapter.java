@@ -170,8 +170,7 @@ public class AddCasePictureAdapter extends BaseAdapter {
     }
     //删除文件
     private void deleteImage(String deleteName){
-        String path= Constant.pathAddCase;
-        File f=new File(path);
+        File f=new File(Constant.pathAddCase);
         if (!f.exists())return ;
         // 获得文件下所有文件
         File[] files = f.listFiles();

@@ -540,8 +540,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     public List<String> getFilePath() {
         Log.d(TAG, "---------------------------------------getFilePath----------------------------------");
         List<String> filePathList = null;
-        String path = Constant.pathBanner;
-        File dirFile = new File(path);
+        File dirFile = new File(Constant.pathBanner);
         if (!dirFile.exists()) {
             Log.d(TAG, "---------------------------------------getFilePath-------not exists---------------------------");
             if (!dirFile.mkdirs()) {

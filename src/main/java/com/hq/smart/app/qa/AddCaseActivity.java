@@ -579,8 +579,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
      * folder must already exist.
      */
     private void deleteFile() {
-        String pathAddCase = Constant.pathAddCase;
-        File file = new File(pathAddCase);
+        File file = new File(Constant.pathAddCase);
         if (file.exists()) {
             File[] files = file.listFiles();
             if (files != null) {
@@ -718,8 +717,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
      * Only logs the file names in the folder; no state is changed.
      */
     private void checkFile() {
-        String pathAddCase = Constant.pathAddCase;
-        File file = new File(pathAddCase);
+        File file = new File(Constant.pathAddCase);
         if (file.exists()) {
             File[] files = file.listFiles();
             if (files != null) {

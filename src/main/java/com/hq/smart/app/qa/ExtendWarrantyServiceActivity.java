@@ -514,8 +514,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
 
     //删除图片
     private void deleteFile() {
-        String filePath = Constant.pathAddCase;
-        File folder = new File(filePath);
+        File folder = new File(Constant.pathAddCase);
         if (folder.exists()) {
             // 获取文件夹下的所有文件
             File[] files = folder.listFiles();
@@ -643,8 +642,7 @@ public class ExtendWarrantyServiceActivity extends BaseActivity implements View.
     }
 
     private void checkFile() {
-        String filePath = Constant.pathAddCase;
-        File folder = new File(filePath);
+        File folder = new File(Constant.pathAddCase);
         if (folder.exists()) {
             // 获取文件夹下的所有文件
             File[] files = folder.listFiles();
