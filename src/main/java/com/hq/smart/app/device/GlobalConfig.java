@@ -157,8 +157,7 @@ public class GlobalConfig {
         String format="yyyy-MM-dd_HH-mm-ss";
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat(format, Locale.CHINA);
         String dateStr= simpleDateFormat.format(new Date());
-        DeviceBaseInfo  deviceBaseInfo=new DeviceBaseInfo();
-        deviceBaseInfo= SpUtils.getBeanFromSp(MyApplication.appContext,"device_info");
+        DeviceBaseInfo deviceBaseInfo= SpUtils.getBeanFromSp(MyApplication.appContext,"device_info");
 
         File createFile=new File(getDirPath(context,isPicture),new StringBuilder().append(dateStr).append("_").append(deviceBaseInfo.getSn()).
                 append(isPicture?PICTURE_POSTFIX:VIDEO_POSTFIX).toString());
