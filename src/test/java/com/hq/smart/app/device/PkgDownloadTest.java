@@ -17,6 +17,7 @@ import com.hq.smart.AppRun;
 import com.hq.smart.AppTest;
 import com.hq.smart.R;
 import com.hq.smart.app.main.MainActivity;
+import com.hq.smart.stub.CloudStandIn;
 import com.hq.smart.stub.StandIns;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.SpUtils;
@@ -57,8 +58,11 @@ public class PkgDownloadTest extends AppTest {
     /** The download centre, from the home tab's download icon. */
     static DevicePKGDownloadActivity open(MainActivity main) throws Exception {
         AppRun.click(main.findViewById(R.id.img_download));
-        DevicePKGDownloadActivity centre = AppRun.next(DevicePKGDownloadActivity.class);
-        assertEquals(View.VISIBLE, centre.findViewById(R.id.fl_ios_loading).getVisibility()); // no taps while the models load
+        DevicePKGDownloadActivity centre;
+        synchronized (CloudStandIn.class) { // the cloud answers only once the screen is up
+            centre = AppRun.next(DevicePKGDownloadActivity.class);
+            assertEquals(View.VISIBLE, centre.findViewById(R.id.fl_ios_loading).getVisibility()); // no taps while the models load
+        }
         StandIns.idle(1500);
         return centre;
     }
