@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.util.Log;
 
 /**
  * The phone's Wi-Fi and network state, read from WifiManager and ConnectivityManager.
@@ -35,6 +36,21 @@ public class WifiUtil {
      * True when one of the phone's networks has reached the internet (Android validated it), as
      * the scope's own hotspot never does.
      */
+    /**
+     * Releases a network request. A null callback, or one that already unregistered itself (as
+     * in onUnavailable), is ignored.
+     */
+    public static void unregisterNetworkCallback(Context context, ConnectivityManager.NetworkCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(callback);
+        } catch (IllegalArgumentException e) {
+            Log.d("WifiUtil", "" + e);
+        }
+    }
+
     public static boolean isNetSystemUsable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {

@@ -798,9 +798,8 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         // Cleared before super.onDestroy, so callbacks arriving during teardown already see the
         // screen as gone.
         ACTIVITY_SHOW = false;
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        releaseNetworkCallback(connectivityManager, cellularCallback);
-        releaseNetworkCallback(connectivityManager, wifiCallback);
+        WifiUtil.unregisterNetworkCallback(this, cellularCallback);
+        WifiUtil.unregisterNetworkCallback(this, wifiCallback);
         cellularCallback = null;
         wifiCallback = null;
         super.onDestroy();
@@ -860,7 +859,7 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
 
-        releaseNetworkCallback(connectivityManager, cellularCallback);
+        WifiUtil.unregisterNetworkCallback(this, cellularCallback);
         cellularCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * @param network Network The Network of the satisfying network
@@ -901,24 +900,12 @@ public class DeviceUpdateMainActivity extends BaseActivity implements View.OnCli
         connectivityManager.requestNetwork(builder.build(), cellularCallback);
     }
 
-    private void releaseNetworkCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback callback) {
-        if (connectivityManager == null || callback == null) {
-            return;
-        }
-        try {
-            connectivityManager.unregisterNetworkCallback(callback);
-        }
-        catch (IllegalArgumentException e) {
-            Log.d(TAG, "" + e);
-        }
-    }
-
     private void useWifi() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         //set the transport type do WIFI
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        releaseNetworkCallback(connectivityManager, wifiCallback);
+        WifiUtil.unregisterNetworkCallback(this, wifiCallback);
         wifiCallback = new ConnectivityManager.NetworkCallback() {
             /**
              * @param network Network The Network of the satisfying network

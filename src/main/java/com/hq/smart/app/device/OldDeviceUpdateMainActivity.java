@@ -27,6 +27,7 @@ import com.hq.smart.jni.ParamsJni;
 import com.hq.smart.utils.AssetStringsManager;
 import com.hq.smart.utils.RxUtil;
 import com.hq.smart.utils.SpUtils;
+import com.hq.smart.utils.WifiUtil;
 import com.hq.smart.utils.ToastUtil;
 import com.hq.smart.utils.Utils;
 import com.hq.smart.widget.OldProductModelDownloadDialog;
@@ -331,13 +332,7 @@ public class OldDeviceUpdateMainActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (connectivityManager != null && callback != null) {
-            try {
-                connectivityManager.unregisterNetworkCallback(callback);
-            } catch (IllegalArgumentException e) {
-                Log.d(TAG, "network callback already unregistered");
-            }
-        }
+        WifiUtil.unregisterNetworkCallback(this, callback);
     }
 
     /**

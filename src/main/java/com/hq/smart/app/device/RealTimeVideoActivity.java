@@ -64,6 +64,7 @@ import com.hq.smart.utils.MyOrientationEventListener;
 import com.hq.smart.utils.RxUtil;
 import com.hq.smart.utils.ScreenUtils;
 import com.hq.smart.utils.SpUtils;
+import com.hq.smart.utils.WifiUtil;
 import com.hq.smart.utils.ToastUtil;
 import com.hq.smart.utils.Utils;
 import com.hq.smart.widget.PreviewSetPOP;
@@ -1522,13 +1523,7 @@ public class RealTimeVideoActivity extends BaseActivity implements View.OnClickL
         if (myOrientationEventListener != null) {
             myOrientationEventListener.disable();
         }
-        if (networkCallback != null) {
-            try {
-                ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
-            } catch (Exception e) {
-                Log.e(TAG, "" + e);
-            }
-        }
+        WifiUtil.unregisterNetworkCallback(this, networkCallback);
     }
 
     /**

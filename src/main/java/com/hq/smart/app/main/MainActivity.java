@@ -715,7 +715,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }
             };
 
-            releaseWifiCallback(connectivityManager);
+            releaseWifiCallback();
             wifiNetworkCallback = networkCallback;
             connectivityManager.requestNetwork(networkRequest, networkCallback);
 
@@ -727,15 +727,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    private void releaseWifiCallback(ConnectivityManager connectivityManager) {
-        if (wifiNetworkCallback == null) {
-            return;
-        }
-        try {
-            connectivityManager.unregisterNetworkCallback(wifiNetworkCallback);
-        } catch (IllegalArgumentException e) {
-            Log.e(TAG, "unregisterNetworkCallback " + e);
-        }
+    private void releaseWifiCallback() {
+        WifiUtil.unregisterNetworkCallback(this, wifiNetworkCallback);
         wifiNetworkCallback = null;
     }
 
@@ -1242,7 +1235,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         unregisterReceiver(msgReceiver2);
         unregisterReceiver(networkChangeReceiver);
         unregisterReceiver(locationPermissionChangeReceiver);
-        releaseWifiCallback((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
+        releaseWifiCallback();
         if (userId >= 0) {
             netAPPLogout();
             SpUtils.saveInt(MainActivity.this, SpUtils.USER_ID, -1);

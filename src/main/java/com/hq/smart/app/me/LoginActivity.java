@@ -181,14 +181,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void releaseCellularNetwork() {
-        if (cellularCallback == null) {
-            return;
-        }
-        try {
-            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(cellularCallback);
-        } catch (IllegalArgumentException e) {
-            Log.d(TAG, "" + e);
-        }
+        WifiUtil.unregisterNetworkCallback(this, cellularCallback);
         cellularCallback = null;
     }
 

@@ -254,14 +254,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void releaseCellularNetwork() {
-        if (cellularCallback == null) {
-            return;
-        }
-        try {
-            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(cellularCallback);
-        } catch (IllegalArgumentException e) {
-            Log.d(TAG, "" + e);
-        }
+        WifiUtil.unregisterNetworkCallback(this, cellularCallback);
         cellularCallback = null;
     }
 

@@ -104,13 +104,8 @@ public class QAServiceActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         if (networkCallback != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            try {
-                connectivityManager.unregisterNetworkCallback(networkCallback);
-            } catch (Exception e) {
-                Log.e(TAG, "" + e);
-            }
-            connectivityManager.bindProcessToNetwork(null);
+            WifiUtil.unregisterNetworkCallback(this, networkCallback);
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).bindProcessToNetwork(null);
             networkCallback = null;
         }
         super.onDestroy();

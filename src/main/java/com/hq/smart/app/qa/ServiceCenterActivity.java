@@ -206,13 +206,8 @@ public class ServiceCenterActivity extends BaseActivity implements View.OnClickL
         if (cellularCallback == null) {
             return;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        connectivityManager.bindProcessToNetwork(null);
-        try {
-            connectivityManager.unregisterNetworkCallback(cellularCallback);
-        } catch (IllegalArgumentException e) {
-            Log.e(TAG, "" + e);
-        }
+        ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).bindProcessToNetwork(null);
+        WifiUtil.unregisterNetworkCallback(this, cellularCallback);
         cellularCallback = null;
     }
 
