@@ -3,7 +3,6 @@ package com.hq.smart.app.alarm;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,30 +115,6 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
         textTitle.setText(dev);
 
         initListData();
-    }
-
-    private void insertNotificationData() {
-        NotificationInfo info = new NotificationInfo();
-        info.setDevice_name(dev);
-        info.setTarget_distance(108);
-        info.setTarget_type(15);
-
-        String stringDate = DateUtils.getStringDate();
-        info.setNotification_date(stringDate);
-
-        String currentTimeFormatted = DateUtils.getTimeShort();
-        info.setNotification_time(currentTimeFormatted);
-        info.setMarks("");
-
-        long id = MyApplication.getNotificationsDB().insert(info);
-        // An id of -1 is logged as a failure. The list is reloaded in either case.
-        if (id == -1) {
-            Log.e("NotificationDB", "insert failed");
-        } else {
-            Log.d("NotificationDB", "insert success " + id);
-        }
-        initListData();
-
     }
 
     private void initListData() {
