@@ -118,6 +118,10 @@ public class NotificationsDB extends SQLiteOpenHelper {
         getWritableDatabase().delete(TABLE, "notification_date <= ?", new String[]{overdueDate});
     }
 
+    public void deleteAll() {
+        getWritableDatabase().delete(TABLE, null, null);
+    }
+
     public void deleteByID(int id) {
         getWritableDatabase().delete(TABLE, "notification_id = ?", new String[]{String.valueOf(id)});
     }

@@ -210,9 +210,14 @@ public class RecordListActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onOptionChange(int position) {
                     if (position == DELETE_ALL) {
+                        MyApplication.getNotificationsDB().deleteAll();
                         listData.clear();
                         adapter.notifyDataSetChanged();
                     } else if (position == DELETE_ONE_DAY) {
+                        // The list holds the shown day's records.
+                        for (NotificationInfo info : listData) {
+                            MyApplication.getNotificationsDB().deleteByID(info.getNotification_id());
+                        }
                         listData.clear();
                         adapter.notifyDataSetChanged();
                     }

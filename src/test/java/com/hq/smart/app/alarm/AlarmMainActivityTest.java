@@ -90,5 +90,16 @@ public class AlarmMainActivityTest extends AppTest {
         alarms = (AlarmMainActivity) AppRun.launch(new Intent(AppRun.app(), AlarmMainActivity.class));
         assertEquals("Vibrate", AppRun.text(alarms.findViewById(R.id.text_mode)));
         assertEquals("5 minutes", AppRun.text(alarms.findViewById(R.id.text_detection)));
+
+        // Deleting the shown day, then all records, removes them from storage too.
+        insert("CAM-1", sixDaysAgo);
+        AppRun.click(alarms.findViewById(R.id.ll_alarms_record));
+        records = AppRun.next(RecordListActivity.class);
+        AppRun.click(records.findViewById(R.id.img_delete));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_delete_one_day));
+        assertEquals(1, MyApplication.getNotificationsDB().findDateNotificationList().size());
+        AppRun.click(records.findViewById(R.id.img_delete));
+        AppRun.click(AppRun.popup().findViewById(R.id.ll_delete_all));
+        assertTrue(MyApplication.getNotificationsDB().findDeviceList().isEmpty());
     }
 }
