@@ -168,6 +168,11 @@ public final class AppRun {
         launched.remove(controller);
     }
 
+    /** Turns the phone: the activity is made again from its saved state. */
+    public static Activity recreate(Activity activity) {
+        return controller(activity).recreate().get();
+    }
+
     private static ActivityController<? extends Activity> controller(Activity activity) {
         return launched.stream().filter(c -> c.get() == activity).findFirst().orElseThrow();
     }

@@ -63,6 +63,28 @@ public class OldProductModelDownloadDialog extends DialogFragment {
         void onOptionChange(int i);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system, as on rotation: show()'s title, user and model come back,
+        // and whether the download finished.
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+            mUserId = savedInstanceState.getInt("userId");
+            finish = savedInstanceState.getBoolean("finish");
+            mModel = savedInstanceState.getString("model");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+        outState.putInt("userId", mUserId);
+        outState.putBoolean("finish", finish);
+        outState.putString("model", mModel);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -94,7 +116,8 @@ public class OldProductModelDownloadDialog extends DialogFragment {
                     // form.
                     list.add((mModel + mTitle).toLowerCase() + ".pkg");
                     SpUtils.setDataList(MyApplication.appContext, "sp_pkg_list", list);
-                    mOnOptionChange.onOptionChange(1);
+                    // A dialog that the system re-created has no listener.
+                    if (mOnOptionChange != null) mOnOptionChange.onOptionChange(1);
                 }
                 // Runs on both paths. It stops the timer and unregisters the receiver that was
                 // registered in onViewCreated.

@@ -70,6 +70,26 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system, as on rotation: show()'s title and user come back,
+        // and whether the download finished.
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+            mUserId = savedInstanceState.getInt("userId");
+            finish = savedInstanceState.getBoolean("finish");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+        outState.putInt("userId", mUserId);
+        outState.putBoolean("finish", finish);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialogView = inflater.inflate(R.layout.dialog_product_model_download, null);
         return dialogView;
@@ -81,8 +101,7 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
 
         progressBar = view.findViewById(R.id.pb_download);
         title = view.findViewById(R.id.text_title);
-        // mTitle must be set by show() before the view is created, since getShowName calls
-        // contains on it.
+        // mTitle is set by show() or restored in onCreate, since getShowName calls contains on it.
         title.setText(getShowName(mTitle)); // 为名称后增加【-】
         content = view.findViewById(R.id.text_content);
         content.setText(AssetStringsManager.getString("downloading"));
@@ -93,7 +112,8 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
             public void onClick(View v) {
                 if (!finish) {
                     cancelNetCloudDownload();
-                    mOnOptionChange.onOptionChange(0);
+                    // A dialog that the system re-created has no listener.
+                    if (mOnOptionChange != null) mOnOptionChange.onOptionChange(0);
                 } else {    // 下载完成
                     List<String> list = SpUtils.getStringList(MyApplication.appContext, "sp_pkg_list");
                     if (list == null) {
@@ -104,7 +124,7 @@ public class ProductModelDownloadDialog2 extends DialogFragment {
                     String path = mTitle.replace(" ", "").toLowerCase() + ".pkg";
                     list.add(path);
                     SpUtils.setDataList(MyApplication.appContext, "sp_pkg_list", list);
-                    mOnOptionChange.onOptionChange(1);
+                    if (mOnOptionChange != null) mOnOptionChange.onOptionChange(1);
                 }
 
                 // The timer and receiver are torn down before dismiss so neither keeps touching

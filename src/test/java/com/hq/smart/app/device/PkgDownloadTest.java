@@ -100,7 +100,13 @@ public class PkgDownloadTest extends AppTest {
         assertTrue(new String(Files.readAllBytes(pkg.toPath()), StandardCharsets.ISO_8859_1).startsWith("Cyclone325 V1.2.40\n"));
         assertEquals("[cyclone325v1.2.40.pkg]", SpUtils.getStringList(detail, "sp_pkg_list").toString());
 
-        detail = open(centre, "Hunt", "Hunt650 V1.2.36");
+        row(centre.findViewById(R.id.list_view_model), "Hunt");
+        row(centre.findViewById(R.id.list_view_version), "Hunt650 V1.2.36");
+        detail = AppRun.next(DevicePKGDownloadDetailActivity.class);
+        synchronized (CloudStandIn.class) { // the phone turns before the download starts
+            AppRun.click(detail.findViewById(R.id.text_update));
+            detail = (DevicePKGDownloadDetailActivity) AppRun.recreate(detail);
+        }
         AppRun.click(download(detail).findViewById(R.id.text_btn));
         assertArrayEquals(new String[]{"hunt650v1.2.36.pkg"}, dir.list((d, n) -> n.endsWith(".pkg")));
         assertEquals("[hunt650v1.2.36.pkg]", SpUtils.getStringList(detail, "sp_pkg_list").toString());
