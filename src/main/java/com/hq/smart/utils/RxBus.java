@@ -1,5 +1,6 @@
 package com.hq.smart.utils;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
@@ -19,5 +20,10 @@ public class RxBus {
 
     public void post(Object event) {
         bus.onNext(event);
+    }
+
+    /** The events of the given type posted from now on. */
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return bus.ofType(type);
     }
 }
